@@ -1,0 +1,6 @@
+package com.example.speechtotext.data.remote.transcribeAudio.model
+
+data class SentenceWithDiarization(
+    val speaker: Int,
+    val sentence: String
+)
