@@ -84,10 +84,10 @@ val viewModelModule = module {
     viewModel {
         // Named argument so the binding stays correct if the constructor's parameter order
         // changes; the use case type comes from the parameter.
-        RemoteViewModel(getFirebaseRemoteConfigUseCase = get())
+        RemoteViewModel(getRemoteConfigUseCase = get())
     }
 }
-val RecordingModule = module {
+val recordingModule = module {
     viewModel {
         // Takes Application rather than an Activity context so the ViewModel outlives
         // configuration changes without holding an Activity.
@@ -95,7 +95,7 @@ val RecordingModule = module {
     }
 }
 
-val AudioTranscriptionRoomModule = module {
+val audioTranscriptionRoomModule = module {
     // One database instance for the whole app; the DAO and repository below are derived from it.
     single {TranscriptionAudioDatabase.getDatabase(get<Context>())}
     single { get<TranscriptionAudioDatabase>().audioTranscriptionDao() }

@@ -16,7 +16,7 @@ data class RemoteAdSettings(
     @SerializedName("timeBasedAds") val timeBasedAds: RemoteAdDetails = RemoteAdDetails(),
 
     // --- Setting for UI Customization ---
-    @SerializedName("nativeAdColor") val nativeAdColor: RemoteAdDetails = RemoteAdDetails(nativeAdColor = "#326BFF"),
+    @SerializedName("nativeAdColor") val nativeAdColor: RemoteAdDetails = RemoteAdDetails(color = "#326BFF"),
 
     @SerializedName("bannerHome") var bannerHome: RemoteAdDetails = RemoteAdDetails(),
 

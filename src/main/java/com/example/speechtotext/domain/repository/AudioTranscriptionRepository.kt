@@ -17,9 +17,9 @@ class AudioTranscriptionRepository(private val audioTranscriptionDao: Transcript
         audioTranscriptionDao.getTranscriptionAudioById(id)
     }
 
-    suspend fun updateAudioName(id: Int, audioName: String) {
+    suspend fun updateAudioName(id: Int, audioName: String?) {
         withContext(Dispatchers.IO) {
-            audioTranscriptionDao.updateAudioName(transcriptionId = id, updatedAudioName = audioName)
+            audioTranscriptionDao.updateAudioName(id = id, audioName = audioName)
         }
     }
 
@@ -46,18 +46,18 @@ class AudioTranscriptionRepository(private val audioTranscriptionDao: Transcript
      */
     suspend fun insertInitialTranscriptionAudio(
         id: Int,
-        audioName: String,
-        audioPath: String,
-        serviceType: String,
-        languageCode: String,
-        transcription: TranscriptionData
+        audioName: String?,
+        audioPath: String?,
+        serviceType: String?,
+        languageCode: String?,
+        transcription: TranscriptionData?
     ) = withContext(Dispatchers.IO) {
         audioTranscriptionDao.insertTranscriptionAudio(
             TranscriptionAudio(
-                transcriptionId = id,
+                id = id,
                 audioPath = audioPath,
                 audioName = audioName,
-                transcriptionSource = serviceType,
+                serviceType = serviceType,
                 languageCode = languageCode,
                 transcription = transcription,
                 summary = "",

@@ -5,9 +5,9 @@ import com.example.speechtotext.domain.repository.AudioTranscriptionRepository
 
 class GetTranscriptionAudioByIdUseCase(private val repository: AudioTranscriptionRepository) {
     /**
-     * Return type is non-null, so an id with no stored row must be handled by the repository.
+     * Returns null when no row has this id.
      */
-    suspend operator fun invoke(id: Int): TranscriptionAudio {
+    suspend operator fun invoke(id: Int): TranscriptionAudio? {
         return repository.getTranscriptionAudioById(id)
     }
 }

@@ -12,11 +12,11 @@ class InsertInitialTranscriptionAudioUseCase(
      */
     suspend operator fun invoke(
         id: Int,
-        audioName: String,
-        audioPath: String,
-        serviceType: String,
-        languageCode: String,
-        transcription: TranscriptionData
+        audioName: String?,
+        audioPath: String?,
+        serviceType: String?,
+        languageCode: String?,
+        transcription: TranscriptionData?
     ): Long {
         return repository.insertInitialTranscriptionAudio(
             id,

@@ -6,7 +6,7 @@ class UpdateAudioNameUseCase(private val repository: AudioTranscriptionRepositor
     /**
      * Renames the stored transcription audio with this Int id.
      */
-    suspend operator fun invoke(id: Int, audioName: String) {
+    suspend operator fun invoke(id: Int, audioName: String?) {
         repository.updateAudioName(id, audioName)
     }
 }

@@ -113,7 +113,7 @@ class MainViewModel(
                     newTitle,
                     newMessage,
                     newDate,
-                    newName,
+                    newName.orEmpty(),
                     newFont,
                     newLineColor,
                     newBgColor,

@@ -66,8 +66,8 @@ class TranscriptionViewModel(
 
     private val _translateNowIfLanguageChanges = MutableStateFlow(
         StartTranslation(
-            translateNow = false,
-            currentLanguageCode = ""
+            state = false,
+            languageCode = ""
         )
     )
     val translateNowIfLanguageChanges: StateFlow<StartTranslation> get() = _translateNowIfLanguageChanges
@@ -95,10 +95,10 @@ class TranscriptionViewModel(
 
     private val _optionsForTranscriptionApiState = MutableStateFlow(
         AudioSelectedOptions(
-            audioUrl = "",
-            audioLanguageCode = "",
-            audioServiceType = ServiceViewType.STANDARD,
-            audioLanguageLabel = ""
+            audioName = "",
+            audioPath = "",
+            service = ServiceViewType.STANDARD,
+            languagesName = ""
         )
     )
     val optionsForTranscriptionApiState: StateFlow<AudioSelectedOptions> get() = _optionsForTranscriptionApiState
@@ -111,10 +111,10 @@ class TranscriptionViewModel(
     fun emptyAudioOptionsForTranscriptionApi() {
         CoroutineScope(Dispatchers.IO).launch {
             _optionsForTranscriptionApiState.value = AudioSelectedOptions(
-                audioUrl = "",
-                audioLanguageCode = "",
-                audioServiceType = ServiceViewType.STANDARD,
-                audioLanguageLabel = ""
+                audioName = "",
+                audioPath = "",
+                service = ServiceViewType.STANDARD,
+                languagesName = ""
             )
         }
     }
@@ -392,7 +392,7 @@ class TranscriptionViewModel(
 
     private val _roomAudioInfo = MutableStateFlow(
         RoomAudioInfo(
-            isNewCreation = false, savedId = null
+            isFromSavedList = false, roomAudioTrackingId = null
         )
     )
     val roomAudioInfo: StateFlow<RoomAudioInfo> = _roomAudioInfo
@@ -442,8 +442,8 @@ class TranscriptionViewModel(
     private val _translatedTranscribeTextForSummaryAndChat =
         MutableStateFlow(
             TranscriptionTranslatedText(
-                transcribeTranscriptTranslatedText = null,
-                transcribeDiarizationTranslatedText = null,
+                text = null,
+                languageCode = null,
             )
         )
     val translatedTranscribeTextForSummaryAndChat: StateFlow<TranscriptionTranslatedText> = _translatedTranscribeTextForSummaryAndChat

@@ -20,6 +20,6 @@ interface ChatConversionApiService {
     @POST("qna_text/")
     suspend fun startAiConversion(
         @Part("chatId") chatId : RequestBody,
-        @Part("answer") answer : RequestBody
+        @Part("answer") answer : RequestBody?
     ) : Response<StartAiConversionResponse>
 }

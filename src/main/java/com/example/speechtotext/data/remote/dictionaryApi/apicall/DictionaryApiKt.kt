@@ -53,8 +53,8 @@ fun DictionaryApiResponse.SuccessFulResponse.parseResponse(): Pair<ArrayList<Lis
                                     partOfSpeech = meaningData.partOfSpeech ?: "",
                                     phonetic = phonetic ?: "",
                                     definition = listOf(definitionData.definition ?: ""),
-                                    synonyms = listOf(synonyms),
-                                    example = listOfNotNull(example)
+                                    synonym = listOf(synonyms),
+                                    examples = listOfNotNull(example)
                                 )
                             )
                         }
