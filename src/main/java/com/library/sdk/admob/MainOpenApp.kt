@@ -30,11 +30,12 @@ class MainOpenApp : Application.ActivityLifecycleCallbacks, LifecycleObserver, L
         var appAdDismissListener: (() -> Unit)? = null
 
         @Volatile
-        private var instance: MainOpenApp? = null
+        private var created: MainOpenApp? = null
+        @get:JvmName("instance") val instance: MainOpenApp get() = getInstance()
 
         fun getInstance(): MainOpenApp =
-            instance ?: synchronized(this) {
-                instance ?: MainOpenApp().also { instance = it }
+            created ?: synchronized(this) {
+                created ?: MainOpenApp().also { created = it }
             }
     }
 

@@ -10,6 +10,8 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import com.example.speechtotext.core.utils.beGone
+import com.example.speechtotext.core.utils.beVisible
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -24,14 +26,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
  */
 open class NativeAds {
     companion object {
-        private var instance: NativeAds? = null
+        private var created: NativeAds? = null
+        @get:JvmName("instance") val instance: NativeAds get() = getInstance()
 
         fun getInstance(): NativeAds {
             // Double-checked creation: the second null check inside synchronized stops two threads
             // that both saw null from each building an instance.
-            return instance ?: synchronized(this) {
-                instance ?: NativeAds().also {
-                    instance = it
+            return created ?: synchronized(this) {
+                created ?: NativeAds().also {
+                    created = it
                 }
             }
         }

@@ -20,7 +20,8 @@ class ShowAdAfterPremium : Application.ActivityLifecycleCallbacks, LifecycleObse
 
     companion object {
         @Volatile
-        private var instance: ShowAdAfterPremium? = null
+        private var created: ShowAdAfterPremium? = null
+        @get:JvmName("instance") val instance: ShowAdAfterPremium get() = getInstance()
 
         /**
          * Retrieves the singleton instance of the `ShowAdAfterPremium` class.
@@ -40,8 +41,8 @@ class ShowAdAfterPremium : Application.ActivityLifecycleCallbacks, LifecycleObse
          *
          * @return The singleton instance of `ShowAdAfterPremium`, initializing it if necessary.
          */
-        fun getInstance(): ShowAdAfterPremium = instance ?: synchronized(this) {
-            instance ?: ShowAdAfterPremium().also { instance = it }
+        fun getInstance(): ShowAdAfterPremium = created ?: synchronized(this) {
+            created ?: ShowAdAfterPremium().also { created = it }
         }
     }
 

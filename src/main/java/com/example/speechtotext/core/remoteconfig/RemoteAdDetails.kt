@@ -17,4 +17,7 @@ data class RemoteAdDetails(
     val isBottom: Boolean = false ,
     @SerializedName("color")
     val color: String = "#326BFF",
-)
+) {
+    /** Function form of isTrue that most callers use. */
+    @JvmName("isTrueValue") fun isTrue() = isTrue
+}

@@ -16,8 +16,8 @@ class SpeechRepository(private val itemDao: SpeechDao) {
         return itemDao.getAllSpeechModels()
     }
     /**
-     * Dates are matched as "yyyy-MM-dd" text in the device's time zone, so stored dates must use
-     * the same pattern or they never match.
+     * Notes are stored with "yyyy-MM-dd HH:mm:ss"; their day part is matched against today's
+     * "yyyy-MM-dd" in the device's time zone.
      */
     fun getTodayItems(): LiveData<List<SpeechModel>> {
         // Locale.US keeps the digits ASCII, e.g. "2024-03-05" rather than locale-specific

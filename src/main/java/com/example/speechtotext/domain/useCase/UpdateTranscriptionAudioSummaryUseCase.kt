@@ -6,7 +6,7 @@ class UpdateTranscriptionAudioSummaryUseCase(private val repository: AudioTransc
     /**
      * Writes newSummary for the transcription audio with this id through the repository.
      */
-    suspend operator fun invoke(id: Int, newSummary: String) {
+    suspend operator fun invoke(id: Int, newSummary: String?) {
         repository.updateTranscriptionAudioSummary(id, newSummary)
     }
 }

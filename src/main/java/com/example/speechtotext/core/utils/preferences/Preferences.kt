@@ -254,6 +254,16 @@ class Preferences(context: Context) {
         }
 
 
+    // Java-style accessor forms that the callers use
+    @JvmName("isPurchasedCall") fun isPurchased() = isPurchased
+    @JvmName("setPurchasedCall") fun setPurchased(value: Boolean) { isPurchased = value }
+    @JvmName("isGoogleDialogCall") fun isGoogleDialog() = isGoogleDialog
+    @JvmName("setGoogleDialogCall") fun setGoogleDialog(value: Boolean) { isGoogleDialog = value }
+    @JvmName("getProCounterMoodCall") fun getProCounterMood() = proCounterMood
+    @JvmName("setTextSizeCall") fun setTextSize(value: Float) { textSize = value }
+    @JvmName("setLanguageForTranscriptionCall") fun setLanguageForTranscription(value: String) { languageForTranscription = value }
+    @JvmName("setLocaleCall") fun setLocale(value: String?) { locale = value }
+
     companion object {
         /**
          * Volatile so a thread reading instance outside the lock sees the value written inside it.
@@ -279,5 +289,9 @@ class Preferences(context: Context) {
         fun getPrefsInstance(): Preferences {
             return instance ?: throw IllegalStateException("Preferences not initialized!")
         }
+
+        /** Property form of getPrefsInstance() that the callers use. */
+        val prefsInstance: Preferences
+            @JvmName("prefsInstance") get() = getPrefsInstance()
     }
 }

@@ -44,8 +44,8 @@ class LanguageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        hideSystemNavigationBar(this)
-        setBottomInsets(this, binding.root)
+        hideSystemNavigationBar()
+        setBottomInsets(binding.root)
         setContentView(binding.root)
         showNativeAd()
         // This runs before the adapter is built, so mLanguageAdapter is still null here. The click

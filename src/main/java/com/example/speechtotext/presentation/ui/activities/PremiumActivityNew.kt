@@ -52,10 +52,10 @@ class PremiumActivityNew : BaseActivity() {
         receivedString = intent.getStringExtra("from").toString()
 
         enableEdgeToEdge()
-        hideSystemNavigationBar(this)
+        hideSystemNavigationBar()
         // Accessing binding here inflates the layout lazily, so the insets are attached to the
         // same root view that setContentView installs next.
-        setBottomInsets(this, binding.root)
+        setBottomInsets(binding.root)
         setContentView(binding.root)
 
         // Preferences must be initialised before the billing listeners call prefsInstance.
@@ -348,7 +348,6 @@ class PremiumActivityNew : BaseActivity() {
             // remote config flag and time interval. finish() runs in the completion callback, so
             // the screen closes only after the ad flow ends.
             displayTimeBasedOrOddInterstitial(
-                this,
                 remoteViewModel.getRemoteConfig(this).mainInterstitial.isTrue(),
                 false,
                 remoteViewModel.getRemoteConfig(this).timeBasedAds.time.toInt()

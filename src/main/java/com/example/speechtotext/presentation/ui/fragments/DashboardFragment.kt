@@ -293,7 +293,7 @@ class DashboardFragment : Fragment() {
                         val nativeAdView = NativeAds.getInstance().createNativeAdView(activity, R.layout.admob_native_ad_layout_without_media)
                         NativeAds.getInstance().populateNativeAdView(
                             binding.adLayout.splashNative,
-                            remoteViewModel.getRemoteConfig(activity).nativeAdColor.getColor(),
+                            remoteViewModel.getRemoteConfig(activity).nativeAdColor.color,
                             it,
                             nativeAdView,
                             AdElements(

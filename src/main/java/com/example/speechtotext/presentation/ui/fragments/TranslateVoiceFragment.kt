@@ -612,7 +612,7 @@ class TranslateVoiceFragment : Fragment() {
                     NativeAds.getInstance().populateNativeAdView(
                         nativeAd = nativeAdd,
                         adLayoutParent = binding.adLayout.splashNative,
-                        color = remoteViewModel.getRemoteConfig(act).nativeAdColor.getColor(),
+                        color = remoteViewModel.getRemoteConfig(act).nativeAdColor.color,
                         view = adView, adElements = AdElements(
                             ad_star = adView.findViewById(R.id.ad_star),
                             ad_media = adView.findViewById(R.id.ad_media),

@@ -19,7 +19,7 @@ interface SpeechDao {
     @Query("SELECT * FROM speech_model_table ORDER BY date DESC LIMIT 10")
     fun getAllSpeechModels(): LiveData<List<SpeechModel>>
 
-    @Query("SELECT * FROM speech_model_table WHERE date = :currentDate")
+    @Query("SELECT * FROM speech_model_table WHERE substr(date, 1, 10) = :currentDate")
     fun getSpeechModelsForCurrentDate(currentDate: String): LiveData<List<SpeechModel>>
 
     @Query("DELETE FROM speech_model_table WHERE id = :speechModelId")
@@ -29,10 +29,10 @@ interface SpeechDao {
     suspend fun deleteAllSpeechModels()
 
     /**
-     * Despite the name, this keeps rows whose date equals currentDate and deletes every other row;
+     * Despite the name, this keeps rows of the day currentDate and deletes every other row;
      * it is not suspend, so callers must run it off the main thread.
      */
-    @Query("DELETE FROM speech_model_table WHERE date != :currentDate")
+    @Query("DELETE FROM speech_model_table WHERE substr(date, 1, 10) != :currentDate")
     fun deleteSpeechModelsForCurrentDate(currentDate: String)
 
     @Query("UPDATE speech_model_table SET title = :newTitle, message = :newMessage, date = :newDate, name = :newName, font = :newFont, lineColor = :newLineColor, bgColor = :newBgColor, fontColor = :newFontColor WHERE id = :speechModelId")
