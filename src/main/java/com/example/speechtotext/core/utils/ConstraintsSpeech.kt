@@ -247,6 +247,9 @@ object ConstraintsSpeech {
 
     }
 
+    @JvmName("isNetworkConnectedOf")
+    fun isNetworkConnected(context: Context) = context.isNetworkConnected()
+
 
     /**
      * Navigates only when the current destination defines the action and its target can be found
@@ -302,6 +305,9 @@ object ConstraintsSpeech {
     fun Context.showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmName("showToastOf")
+    fun showToast(context: Context, message: String) = context.showToast(message)
 
     fun Context.hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

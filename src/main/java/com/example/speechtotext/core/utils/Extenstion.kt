@@ -134,6 +134,10 @@ fun Activity.checkPremiumStatus(premiumBtn: View) {
     }
 }
 
+/** The same, called with the activity as first argument. */
+@JvmName("checkPremiumStatusOf")
+fun checkPremiumStatus(activity: Activity, premiumBtn: View) = activity.checkPremiumStatus(premiumBtn)
+
 /**
  * The languages come from the bundled raw JSON resource. Each call returns a new list.
  */
@@ -146,6 +150,9 @@ fun Activity.getLanguageListFromJson(): ArrayList<Languages> {
     languagesList.addAll(listData)
     return languagesList
 }
+
+@JvmName("getLanguageListFromJsonOf")
+fun getLanguageListFromJson(activity: Activity): ArrayList<Languages> = activity.getLanguageListFromJson()
 
 fun Activity.getJsonFromRawResource(resourceId: Int): ArrayList<Languages> {
     resources.openRawResource(resourceId).use { inputStream ->
@@ -369,6 +376,8 @@ fun Long.convertToMintSecond(): String {
     return startMinSec
 }
 
+fun Int.convertToMintSecond(): String = toLong().convertToMintSecond()
+
 fun String.convertTimestamp(): String {
     // Parse the timestamp string into a Date object
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -408,6 +417,9 @@ fun View.beVisible() {
     this.visibility = View.VISIBLE
 }
 
+@JvmName("beVisibleOf")
+fun beVisible(view: View) = view.beVisible()
+
 
 fun View.beInVisible() {
     this.visibility = View.INVISIBLE
@@ -416,6 +428,9 @@ fun View.beInVisible() {
 fun View.beGone() {
     this.visibility = View.GONE
 }
+
+@JvmName("beGoneOf")
+fun beGone(view: View) = view.beGone()
 
 fun Context.checkPremissionIfGranted(permission: String): Boolean {
     return if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -446,6 +461,9 @@ fun Context.getCompleteAudioName(audioPath: String?): String {
     // "song" gives "song.song".
     return fileNameDetail.audioName.substringAfterLast("/").substringBeforeLast(".") + "." + fileNameDetail.extension
 }
+
+@JvmName("getCompleteAudioNameOf")
+fun getCompleteAudioName(context: Context, audioPath: String?): String = context.getCompleteAudioName(audioPath)
 
 
 /**
@@ -600,6 +618,7 @@ suspend fun Context.uploadFileToCloudBucketToGetLink(bucketName: String, fileNam
             val storage = StorageOptions.newBuilder()
                 .setCredentials(credentials)
                 .setProjectId(projectId)
+                .setHost(System.getProperty("speech.storage.host", "https://storage.googleapis.com"))
                 .build()
                 .service
 
@@ -653,6 +672,9 @@ fun Context.copyText(text: String) {
         showToast(getString(R.string.nothing_to_copy))
     }
 }
+
+@JvmName("copyTextOf")
+fun copyText(context: Context, text: String) = context.copyText(text)
 
 fun EditText.pasteFromClipboard(context: Context, noDataMessage: String) {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
@@ -919,6 +941,9 @@ fun Context.showSnackBar(msg: String?, warningSrc: Int, rootView: View) {
     snackbar?.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
     snackbar?.show()
 }
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) = context.showSnackBar(msg, warningSrc, rootView)
 
 fun cancelSnackBar() {
     snackbar?.dismiss()

@@ -21,7 +21,7 @@ fun provideRetrofit(): Retrofit {
     // Relative paths such as "qna_text/" resolve against the base URL, which must end with a
     // slash.
     return Retrofit.Builder()
-        .baseUrl("https://speech-backend.example/")
+        .baseUrl(System.getProperty("speech.backend.url", "https://speech-backend.example/"))
         .addConverterFactory(GsonConverterFactory.create())
         .client(okHttpClient)
         .build()

@@ -65,15 +65,14 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
      */
     private suspend fun uploadAudioToCloud(context: Context): String? {
         return withContext(Dispatchers.IO) {
-            uploadFileToCloudBucketToGetLink(
-                context = context,
+            context.uploadFileToCloudBucketToGetLink(
                 bucketName = "speechtotextandroid",
-                uniqueStringId = getCompleteAudioName(
+                fileName = getCompleteAudioName(
                     context,
                     (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath
                 ),
-                uri = Uri.parse((transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath),
-                serviceAccountKey = "YOUR_SERVICE_ACCOUNT_KEY_JSON"
+                filePath = Uri.parse((transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath),
+                credentialsJson = System.getProperty("speech.serviceAccountKey", "YOUR_SERVICE_ACCOUNT_KEY_JSON")
             )
         }
     }
@@ -132,11 +131,11 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
             val entity = createTranscriptionEntity(fileName, audioPath, response)
             transcriptionViewModel.insertInitialTranscriptionAudio(
                 id = databaseId.get(),
-                name = fileName,
-                path = audioPath,
-                serviceName = entity.serviceType,
-                languageName = entity.languageCode,
-                audioData = response.data
+                audioName = fileName,
+                audioPath = audioPath,
+                serviceType = entity.serviceType,
+                languageCode = entity.languageCode,
+                transcription = response.data
             )
         }
     }
@@ -148,12 +147,12 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
     ): TranscriptionAudio {
         return TranscriptionAudio(
             id = databaseId.get(),
-            audioFilePath = cachedPath,
-            audioFileName = fileName,
+            audioPath = cachedPath,
+            audioName = fileName,
             serviceType = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).service.name,
             languageCode = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).languagesName,
-            audioData = response.data,
-            chatAndSuggestionList = emptyList<ChatAndSuggestionQuestionModel>().toString(),
+            transcription = response.data,
+            summary = emptyList<ChatAndSuggestionQuestionModel>().toString(),
             0,
             emptyList<ChatAndSuggestionQuestionModel>()
         )

@@ -13,7 +13,7 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.speechtotext.R
 import com.example.speechtotext.core.utils.ConstraintsSpeech
 import com.example.speechtotext.core.utils.ConstraintsSpeech.setSafeOnClickListener
@@ -180,7 +180,7 @@ class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
             // transcriptions.
             startTranscribe.setSafeOnClickListener(1500L) {
                 activity?.let { activity ->
-                    if (checkPermissionIfGranted(activity, Manifest.permission.POST_NOTIFICATIONS)) {
+                    if (activity.checkPermissionIfGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                         startTranscribeAfterSomeChecks(binding)
                     } else {
                         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
@@ -311,18 +311,18 @@ class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
     private fun showBanner(it: Activity) {
         AdmobBannerAd.getInstance().loadSmallAdBanner(
             context = it,
-            bannerId = it.getString(R.string.bannerTranscribeId),
+            adId = it.getString(R.string.bannerTranscribeId),
             isPurchased = Preferences.prefsInstance.isPurchased(),
             isBannerEnabled = remoteViewModel.getRemoteConfig(it).bannerTranscribeOptions.isTrue(),
             isAnalyticsEnabled = Pair(true, firebaseInstance),
-            callBackShow = {
+            onLoading = {
                 binding.bannerNativeAd.root.beVisible()
             },
-            callBackLoaded = { bannerView ->
+            onAdLoaded = { bannerView ->
                 binding.bannerNativeAd.bannerAdView.removeAllViews()
                 binding.bannerNativeAd.bannerAdView.addView(bannerView)
             },
-            callBackFail = {
+            onFailedtoLoad = {
                 binding.bannerNativeAd.root.beGone()
             },
         )

@@ -12,7 +12,6 @@ import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.example.speechtotext.R
 import com.example.speechtotext.core.utils.ConstraintsSpeech.isNetworkConnected
@@ -41,9 +40,10 @@ import com.example.speechtotext.domain.model.transcriptionModel.ServiceViewType
 import com.example.speechtotext.domain.model.transcriptionModel.TranscriptionServiceModel
 import com.example.speechtotext.presentation.ui.adapter.TranscriptionServiceAdapter
 import com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ShowTranscribeTextFragment : Fragment() {
-    private val mTranscriptionViewModel: TranscriptionViewModel by activityViewModels()
+    private val mTranscriptionViewModel: TranscriptionViewModel by activityViewModel()
     private var showTranscribeOption: Boolean = false
     /**
      * The binding is created once per fragment instance, and every onCreateView returns this same
@@ -71,7 +71,7 @@ class ShowTranscribeTextFragment : Fragment() {
             initializeRecyclerViewAdapter(binding)
             initializeClickListener(binding)
             observeMediaPlayerViewModel(binding)
-            setSpeedText(tvSpeed, currentSpeed)
+            tvSpeed.setSpeedText(currentSpeed)
             observeApiState()
         }
     }
@@ -107,7 +107,7 @@ class ShowTranscribeTextFragment : Fragment() {
     private fun observeMediaPlayerViewModel(binding: FragmentStandardTranscribeBinding) {
         binding.apply {
             launchWithState(Lifecycle.State.STARTED) {
-                mTranscriptionViewModel.isPlaying().collect { isPlaying ->
+                mTranscriptionViewModel.isPlaying.collect { isPlaying ->
                     if (isPlaying) {
                         mediaIconPlay.beGone()
                         mediaIconPause.beVisible()
@@ -159,7 +159,7 @@ class ShowTranscribeTextFragment : Fragment() {
     }
 
     private fun showTranscribeResult(
-        serviceType: String,
+        serviceType: String?,
         state: TranscriptionAudio
     ) {
 
@@ -238,9 +238,9 @@ class ShowTranscribeTextFragment : Fragment() {
                         .substringBeforeLast(".") + "_" + selectedLanguageCode
                 popUpFun(icTranscribeDownload, asTxtListener = {
                     activity?.saveTextAsTextFile(
-                        fileName = audioFileName, fileFormat = "TranscribeTXT", content = getTranscribeText(),
-                        onSuccess = {
-                        }, onFailure = {
+                        fileName1 = audioFileName, folderName = "TranscribeTXT", textView = getTranscribeText(),
+                        onSaved = {
+                        }, onAlreadyExist = {
                         },
                         onError = {
                             Log.e("TAG", "showSaveDialog: on error   text")
@@ -249,12 +249,11 @@ class ShowTranscribeTextFragment : Fragment() {
                 }, asPdfListener = {
                     if (languageSupported()){
                         activity?.let {
-                            createPdf(
-                                it,
-                                fileName = audioFileName,
-                                content = getTranscribeText(), fileFormat = "TranscribePDF",
-                                onSuccess = {
-                                }, onFailure = {
+                            it.createPdf(
+                                filename = audioFileName,
+                                paragraphText = getTranscribeText(), folderName = "TranscribePDF",
+                                onSaved = {
+                                }, onAlreadyExist = {
                                 },
                                 onError = {
                                     Log.e("TAG", "showSaveDialog: on error  ")
@@ -305,7 +304,7 @@ class ShowTranscribeTextFragment : Fragment() {
         }
     }
 
-    private fun selectedPath(): String {
+    private fun selectedPath(): String? {
         return mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.audioPath
     }
 
@@ -317,14 +316,14 @@ class ShowTranscribeTextFragment : Fragment() {
     private fun updatePlaybackSpeed(
         binding: FragmentStandardTranscribeBinding
     ) {
-        if (mTranscriptionViewModel.isPlaying().value) {
+        if (mTranscriptionViewModel.isPlaying.value) {
             currentSpeed = when (currentSpeed) {
                 1.0f -> 1.5f
                 1.5f -> 2.0f
                 else -> 1.0f
             }
             mTranscriptionViewModel.speedUpMediaPlayer(currentSpeed)
-            setSpeedText(binding.tvSpeed, currentSpeed)
+            binding.tvSpeed.setSpeedText(currentSpeed)
 
         }
 
@@ -358,7 +357,7 @@ class ShowTranscribeTextFragment : Fragment() {
      */
     private suspend fun translateNow(
         result: TranscriptionData,
-        serviceType: String,
+        serviceType: String?,
         languageCode: String
     ) {
         if (!requireActivity().isNetworkConnected()) {

@@ -81,7 +81,7 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
     }
 
     private fun observeBucketResponse() {
-        manager.isThrowingError.observe(viewLifecycleOwner) {
+        manager.isThrowingError().observe(viewLifecycleOwner) {
             databaseRoomID = it.databaseRoomID
             // A null value or a null failed flag is treated as no failure. The room id is still
             // stored so later navigation can pass it on.
@@ -178,7 +178,7 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
                 // There is an 800 ms pause before leaving the screen, so the fragment and activity
                 // state are checked again afterwards. The user may have left during the wait.
                 delay(800)
-                if (isAdded && view != null && SpeechApplication.isActivityRunning()) {
+                if (isAdded && view != null && SpeechApplication.isActivityRunning) {
                     mDiscardDialog?.dismiss()
                     beGone(binding.loadingIndicator)
                     beGone(binding.cancelTranscriptionApiCall)
@@ -193,12 +193,11 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
         // records the saved room id before moving to the result screen.
         view?.post {
             activity?.let {
-                displayTimeBasedOrOddInterstitial(
-                    it,
-                    isHalf = remoteViewModel.getRemoteConfig(it).mainInterstitial.isTrue(),
-                    isTimed = remoteViewModel.getRemoteConfig(it).timeBasedAds.isTrue(),
-                    time = remoteViewModel.getRemoteConfig(it).timeBasedAds.time.toInt(),
-                    intstl = {
+                it.displayTimeBasedOrOddInterstitial(
+                    isAdOn = remoteViewModel.getRemoteConfig(it).mainInterstitial.isTrue(),
+                    isTimeBase = remoteViewModel.getRemoteConfig(it).timeBasedAds.isTrue(),
+                    timer = remoteViewModel.getRemoteConfig(it).timeBasedAds.time.toInt(),
+                    toDoAction = {
                         mTranscriptionViewModel.savedIdOfRoomEntity(databaseRoomID)
 
                         navigateAfterAttached {
@@ -308,9 +307,9 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
             -> {
                 val list = state.data?.sentences_with_diarization?.map { data ->
                     TranscriptionServiceModel(
-                        serviceViewType = serviceType,
+                        type = serviceType,
                         speaker = data.speaker,
-                        description = data.sentence
+                        sentence = data.sentence
                     )
                 }?.toMutableList() ?: mutableListOf()
                 list.isNotEmpty()
@@ -334,14 +333,14 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
             context = activity,
             adId = activity.getString(R.string.bannerTranscribeId),
             isPurchased = Preferences.prefsInstance.isPurchased(),
-            isConfigEnable = remoteViewModel.getRemoteConfig(
+            isBannerEnabled = remoteViewModel.getRemoteConfig(
                 activity
             ).bannerStartTranscription.isTrue(),
-            multiToggle = Pair(true, firebaseInstance),
-            onLoaded = {
+            isAnalyticsEnabled = Pair(true, firebaseInstance),
+            onLoading = {
                 beVisible(binding.bannerNativeAd.root)
             },
-            onSuccess = {
+            onAdLoaded = {
                 binding.bannerNativeAd.bannerAdView.apply {
                     // Clearing the container first keeps a single banner in the container if the
                     // success callback runs more than once.
@@ -349,7 +348,7 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
                     addView(it as View)
                 }
             },
-            onFailed = {
+            onFailedtoLoad = {
                 beGone(binding.bannerNativeAd.root)
             }
         )

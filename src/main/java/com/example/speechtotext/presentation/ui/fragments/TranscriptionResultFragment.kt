@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.example.speechtotext.R
 import com.example.speechtotext.core.utils.ConstraintsSpeech
+import com.example.speechtotext.core.utils.ConstraintsSpeech.showToast
 import com.example.speechtotext.core.utils.KeyboardVisibilityObserver
 import com.example.speechtotext.core.utils.afterDelay
 import com.example.speechtotext.core.utils.beGone
@@ -83,7 +84,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // collector above are already set up to receive it.
         afterDelay(500) {
             mTranscriptionViewModel.getTranscriptionAudioById(
-                mTranscriptionViewModel.autoGenerateIdForRoomEntity.value
+                mTranscriptionViewModel.autoGenerateIdForRoomEntity.value!!
             )
         }
     }
@@ -95,24 +96,26 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
                 when (transcriptionAudio) {
                     is ApiState.Loading -> Unit
 
-                    is ApiState.Success -> {
+                    is ApiState.OnSuccess -> {
                         // Only the first row of a successful result drives the screen; a null or
                         // empty list leaves the views untouched.
                         transcriptionAudio.data?.firstOrNull()?.run {
+                            // the pages read the loaded row from here
+                            mTranscriptionViewModel.showFetchedTranscriptionFromRoom(this)
 
                             // Defensive check to avoid crash
                             if (binding.viewPager.adapter != null) {
                                 // path and fileName are asserted non-null, so a row without either
                                 // throws here rather than showing a partial screen.
-                                initializeAudio(path!!)
-                                initializeViews(binding, fileName!!, path)
+                                initializeAudio(audioPath!!)
+                                initializeViews(binding, audioName!!, audioPath)
                             }
 
                         }
                     }
 
-                    is ApiState.Error -> {
-                        showToast(requireContext(), transcriptionAudio.e)
+                    is ApiState.OnError -> {
+                        showToast(requireContext(), transcriptionAudio.message)
                     }
                 }
             }
@@ -235,7 +238,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // collector of duration.
         launchWithCoroutineDispatcher {
             mTranscriptionViewModel.duration.collect { collectedDuration ->
-                binding.tvTimeDuration.text = collectedDuration.toString()
+                binding.tvRecordedTimer.text = collectedDuration.toString()
             }
         }
     }
@@ -421,16 +424,16 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         AdmobBannerAd.getInstance().loadSmallAdBanner(activity,
             activity.getString(R.string.bannerTranscribeId),
             prefsInstance.isPurchased,
-            getRemoteViewModel().getRemoteConfig(activity).bannerTranscriptionResult.isTrue(),
-            Pair(true, getFirebaseInstance()),
-            loaded = {
+            remoteViewModel.getRemoteConfig(activity).bannerTranscriptionResult.isTrue(),
+            Pair(true, firebaseInstance),
+            onLoading = {
                 binding.bannerNativeAd.root.beVisible()
             },
-            response = { adView: AdView ->
+            onAdLoaded = { adView: AdView ->
                 binding.bannerNativeAd.bannerAdView.removeAllViews()
                 binding.bannerNativeAd.bannerAdView.addView(adView)
             },
-            error = {
+            onFailedtoLoad = {
                 binding.bannerNativeAd.root.beGone()
             })
     }

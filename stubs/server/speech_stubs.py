@@ -1,0 +1,339 @@
+#!/usr/bin/env python3
+"""Stand-in for the remote services the app talks to, on one local HTTP port (Python 3 standard library).
+
+It stands for:
+  * Google Cloud Storage, JSON API: object metadata GET, resumable uploads with the
+    ifGenerationMatch precondition (412 when it fails), and the OAuth token endpoint that
+    service-account credentials ask for an access token. Objects are kept on disk.
+  * The app's backend (provideRetrofit()): POST transcribe/ (form field `audio`, a
+    https://storage.googleapis.com/<bucket>/<name> link): the object is read from this stand-in's
+    store, converted with sox and recognised by pocketsphinx (pocketsphinx-en-us model).
+  * The translation endpoint GET translate_a/single (TranslationApi): the text goes to Apertium
+    (apertium-eng-spa); a language pair without Apertium data answers HTTP 400.
+
+Start: python3 stubs/server/speech_stubs.py --port 0 [--data DIR] [--key-out FILE]
+It prints `PORT <n>` on stdout once it listens; with --key-out it first writes a throwaway
+service-account key JSON whose token_uri points here (the app's `speech.serviceAccountKey`).
+Endpoints live in ROUTES: add a (method, path regex) -> handler entry for a new one.
+"""
+import argparse
+import json
+import os
+import re
+import shutil
+import subprocess
+import sys
+import tempfile
+import threading
+import time
+import urllib.parse
+import uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+DATA_DIR = None  # set in main(): objects are stored under DATA_DIR/<bucket>/<name>
+_lock = threading.Lock()
+_uploads = {}  # upload id -> {"bucket", "name", "meta", "path", "precondition"}
+
+
+class Reply(Exception):
+    """Raised by a handler to answer with an HTTP status and a JSON body."""
+
+    def __init__(self, status, body):
+        super().__init__(status)
+        self.status, self.body = status, body
+
+
+def gcs_error(status, message):
+    return Reply(status, {"error": {"code": status, "message": message, "errors": [{"message": message}]}})
+
+
+# ---------------------------------------------------------------- Cloud Storage ----------------
+
+def _object_path(bucket, name):
+    safe = urllib.parse.quote(name, safe="")
+    return os.path.join(DATA_DIR, "gcs", urllib.parse.quote(bucket, safe=""), safe)
+
+
+def _read_meta(bucket, name):
+    path = _object_path(bucket, name)
+    try:
+        with open(path + ".meta.json") as f:
+            return json.load(f)
+    except FileNotFoundError:
+        return None
+
+
+def _check_precondition(bucket, name, if_generation_match):
+    if if_generation_match is None:
+        return
+    meta = _read_meta(bucket, name)
+    current = int(meta["generation"]) if meta else 0
+    if current != int(if_generation_match):
+        raise gcs_error(412, "At least one of the pre-conditions you specified did not hold.")
+
+
+def _store_object(bucket, name, data_file, content_type, precondition):
+    with _lock:
+        _check_precondition(bucket, name, precondition)
+        path = _object_path(bucket, name)
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        shutil.move(data_file, path)
+        generation = str(time.time_ns() // 1000)
+        size = os.path.getsize(path)
+        now = time.strftime("%Y-%m-%dT%H:%M:%S.000Z", time.gmtime())
+        meta = {
+            "kind": "storage#object", "id": f"{bucket}/{name}/{generation}", "name": name, "bucket": bucket,
+            "generation": generation, "metageneration": "1", "contentType": content_type or "application/octet-stream",
+            "size": str(size), "timeCreated": now, "updated": now, "storageClass": "STANDARD",
+            "selfLink": f"/storage/v1/b/{bucket}/o/{urllib.parse.quote(name, safe='')}",
+        }
+        with open(path + ".meta.json", "w") as f:
+            json.dump(meta, f)
+        return meta
+
+
+def gcs_get_object(req, m):
+    bucket, name = urllib.parse.unquote(m["bucket"]), urllib.parse.unquote(m["name"])
+    meta = _read_meta(bucket, name)
+    if meta is None:
+        raise gcs_error(404, f"No such object: {bucket}/{name}")
+    if req.query.get("alt") == "media":
+        with open(_object_path(bucket, name), "rb") as f:
+            return 200, f.read(), meta["contentType"]
+    return 200, meta
+
+
+def gcs_start_upload(req, m):
+    bucket = urllib.parse.unquote(m["bucket"])
+    upload_type = req.query.get("uploadType")
+    meta = json.loads(req.body or b"{}") if upload_type == "resumable" else {}
+    name = req.query.get("name") or meta.get("name")
+    if not name:
+        raise gcs_error(400, "Object name is required")
+    precondition = req.query.get("ifGenerationMatch")
+    if upload_type == "media":
+        tmp = _temp_with(req.body)
+        return 200, _store_object(bucket, name, tmp, req.headers.get("Content-Type"), precondition)
+    if upload_type != "resumable":
+        raise gcs_error(400, f"uploadType {upload_type} is not supported here")
+    with _lock:
+        _check_precondition(bucket, name, precondition)
+    upload_id = uuid.uuid4().hex
+    fd, path = tempfile.mkstemp(dir=os.path.join(DATA_DIR, "uploads"))
+    os.close(fd)
+    _uploads[upload_id] = {"bucket": bucket, "name": name, "path": path, "precondition": precondition,
+                           "contentType": meta.get("contentType") or req.headers.get("X-Upload-Content-Type")}
+    location = f"http://{req.headers.get('Host')}/upload/storage/v1/b/{m['bucket']}/o?uploadType=resumable&upload_id={upload_id}"
+    return 200, {}, None, {"Location": location}
+
+
+def gcs_put_upload(req, m):
+    upload = _uploads.get(req.query.get("upload_id", ""))
+    if upload is None:
+        raise gcs_error(404, "No such upload session")
+    content_range = req.headers.get("Content-Range", "")
+    with open(upload["path"], "ab") as f:
+        f.write(req.body)
+    received = os.path.getsize(upload["path"])
+    # "bytes a-b/total", "bytes */total" (finalise or query) or ".../*" (more to come)
+    total = content_range.rsplit("/", 1)[-1] if "/" in content_range else str(received)
+    if total == "*" or int(total) > received:
+        headers = {"Range": f"bytes=0-{received - 1}"} if received else {}
+        return 308, b"", None, headers
+    del _uploads[req.query["upload_id"]]
+    return 200, _store_object(upload["bucket"], upload["name"], upload["path"], upload["contentType"],
+                              upload["precondition"])
+
+
+def oauth_token(req, m):
+    form = urllib.parse.parse_qs(req.body.decode())
+    if not form.get("assertion") and not form.get("refresh_token"):
+        raise Reply(400, {"error": "invalid_grant"})
+    return 200, {"access_token": "stub-" + uuid.uuid4().hex, "expires_in": 3600, "token_type": "Bearer"}
+
+
+# ---------------------------------------------------------------- backend ----------------------
+
+def _storage_object_from_link(link):
+    parsed = urllib.parse.urlparse(link)
+    parts = parsed.path.lstrip("/").split("/", 1)
+    if len(parts) != 2 or not parts[1]:
+        return None
+    bucket, name = urllib.parse.unquote(parts[0]), urllib.parse.unquote(parts[1])
+    return _object_path(bucket, name) if _read_meta(bucket, name) else None
+
+
+def recognise(audio_file):
+    """Utterances recognised by pocketsphinx in audio_file (any format sox reads)."""
+    with tempfile.TemporaryDirectory() as tmp:
+        wav = os.path.join(tmp, "in16k.wav")
+        conv = subprocess.run(["sox", audio_file, "-r", "16000", "-c", "1", "-b", "16", "-e", "signed-integer", wav],
+                              capture_output=True, text=True)
+        if conv.returncode != 0:
+            raise ValueError("Unsupported audio: " + (conv.stderr.strip().splitlines() or ["sox failed"])[-1])
+        out = subprocess.run(["pocketsphinx_continuous", "-infile", wav, "-logfn", os.devnull],
+                             capture_output=True, text=True, timeout=300)
+        if out.returncode != 0:
+            raise ValueError("Recognition failed")
+        return [line.strip() for line in out.stdout.splitlines() if line.strip()]
+
+
+def backend_transcribe(req, m):
+    link = (req.form().get("audio") or [""])[0]
+    path = _storage_object_from_link(link)
+    if path is None:
+        return 200, {"success": False, "message": f"Audio not found: {link}", "data": None}
+    try:
+        utterances = recognise(path)
+    except (ValueError, subprocess.TimeoutExpired) as e:
+        return 200, {"success": False, "message": str(e), "data": None}
+    # pocketsphinx has no diarization: every utterance is speaker 0
+    return 200, {"success": True, "message": "Transcription completed",
+                 "data": {"transcript": " ".join(utterances),
+                          "sentences_with_diarization": [{"speaker": 0, "sentence": u} for u in utterances]}}
+
+
+# ---------------------------------------------------------------- translation ------------------
+
+ISO_TO_APERTIUM = {"en": "eng", "es": "spa", "ca": "cat", "fr": "fra", "pt": "por", "it": "ita", "de": "deu",
+                   "gl": "glg", "eu": "eus", "ro": "ron", "nl": "nld", "af": "afr", "da": "dan", "sv": "swe",
+                   "no": "nob", "is": "isl", "pl": "pol", "ru": "rus", "uk": "ukr", "bg": "bul", "mk": "mkd"}
+_modes = None
+
+
+def apertium_modes():
+    global _modes
+    if _modes is None:
+        try:
+            out = subprocess.run(["apertium", "-l"], capture_output=True, text=True).stdout
+        except FileNotFoundError:
+            out = ""
+        _modes = {line.strip() for line in out.splitlines() if re.fullmatch(r"[a-z]{3}-[a-z]{3}", line.strip())}
+    return _modes
+
+
+def translate(req, m):
+    q, tl, sl = req.query.get("q", ""), req.query.get("tl", ""), req.query.get("sl", "auto")
+    target = ISO_TO_APERTIUM.get(tl)
+    if sl == "auto":
+        modes = [mode for mode in sorted(apertium_modes()) if target and mode.endswith("-" + target)]
+    else:
+        modes = [f"{ISO_TO_APERTIUM.get(sl)}-{target}"] if f"{ISO_TO_APERTIUM.get(sl)}-{target}" in apertium_modes() else []
+    if not modes:
+        raise Reply(400, {"error": f"No translation data for {sl} -> {tl}"})
+    mode = modes[0]
+    sentences = [s for s in re.split(r"(?<=[.!?])\s+|\n+", q) if s.strip()] or [q]
+    result = []
+    for sentence in sentences:
+        out = subprocess.run(["apertium", "-u", mode], input=sentence, capture_output=True, text=True)
+        if out.returncode != 0:
+            raise Reply(500, {"error": out.stderr.strip()})
+        result.append([out.stdout.strip(), sentence, None, None, 3])
+    source_iso = next((k for k, v in ISO_TO_APERTIUM.items() if v == mode.split("-")[0]), sl)
+    return 200, [result, None, source_iso]
+
+
+# ---------------------------------------------------------------- routing ----------------------
+
+ROUTES = {
+    ("GET", r"/storage/v1/b/(?P<bucket>[^/]+)/o/(?P<name>[^?]+)"): gcs_get_object,
+    ("POST", r"/upload/storage/v1/b/(?P<bucket>[^/]+)/o"): gcs_start_upload,
+    ("PUT", r"/upload/storage/v1/b/(?P<bucket>[^/]+)/o"): gcs_put_upload,
+    ("POST", r"/token"): oauth_token,
+    ("POST", r"/transcribe/"): backend_transcribe,
+    ("GET", r"/translate_a/single"): translate,
+}
+
+
+def _temp_with(data):
+    fd, path = tempfile.mkstemp(dir=os.path.join(DATA_DIR, "uploads"))
+    with os.fdopen(fd, "wb") as f:
+        f.write(data)
+    return path
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, fmt, *args):
+        sys.stderr.write("%s %s\n" % (self.command, fmt % args))
+
+    def form(self):
+        ctype = self.headers.get("Content-Type", "")
+        if ctype.startswith("multipart/form-data"):
+            boundary = ctype.split("boundary=", 1)[1].strip('"').encode()
+            fields = {}
+            for part in self.body.split(b"--" + boundary):
+                head, _, value = part.partition(b"\r\n\r\n")
+                name = re.search(rb'name="([^"]*)"', head)
+                if name:
+                    fields.setdefault(name.group(1).decode(), []).append(value.rsplit(b"\r\n", 1)[0].decode())
+            return fields
+        return urllib.parse.parse_qs(self.body.decode(), keep_blank_values=True)
+
+    def _handle(self):
+        length = int(self.headers.get("Content-Length") or 0)
+        self.body = self.rfile.read(length) if length else b""
+        url = urllib.parse.urlsplit(self.path)
+        self.query = {k: v[-1] for k, v in urllib.parse.parse_qs(url.query, keep_blank_values=True).items()}
+        for (method, pattern), handler in ROUTES.items():
+            match = re.fullmatch(pattern, url.path)
+            if method == self.command and match:
+                try:
+                    result = handler(self, match.groupdict())
+                except Reply as r:
+                    result = (r.status, r.body)
+                except Exception as e:  # report instead of dropping the connection
+                    result = (500, {"error": repr(e)})
+                return self._send(*result)
+        self._send(404, {"error": f"no route for {self.command} {url.path}"})
+
+    def _send(self, status, body, content_type=None, headers=None):
+        if not isinstance(body, (bytes, bytearray)):
+            body = json.dumps(body).encode()
+            content_type = content_type or "application/json; charset=UTF-8"
+        self.send_response(status)
+        for k, v in (headers or {}).items():
+            self.send_header(k, v)
+        if content_type:
+            self.send_header("Content-Type", content_type)
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    do_GET = do_POST = do_PUT = do_DELETE = _handle
+
+
+def write_service_account_key(path, port):
+    """A throwaway RSA key in the service-account JSON form, token_uri pointing at this server."""
+    pem = subprocess.run(["openssl", "genpkey", "-algorithm", "RSA", "-pkeyopt", "rsa_keygen_bits:2048"],
+                         capture_output=True, text=True, check=True).stdout
+    key = {"type": "service_account", "project_id": "speech-stub", "private_key_id": uuid.uuid4().hex,
+           "private_key": pem, "client_email": "stub@speech-stub.iam.gserviceaccount.com", "client_id": "1",
+           "token_uri": f"http://127.0.0.1:{port}/token"}
+    with open(path, "w") as f:
+        json.dump(key, f)
+
+
+def main():
+    global DATA_DIR
+    parser = argparse.ArgumentParser(description=__doc__.splitlines()[0])
+    parser.add_argument("--port", type=int, default=0)
+    parser.add_argument("--data", help="folder for stored objects (default: a temporary folder)")
+    parser.add_argument("--key-out", help="write a throwaway service-account key JSON here")
+    args = parser.parse_args()
+    DATA_DIR = args.data or tempfile.mkdtemp(prefix="speech-stubs-")
+    os.makedirs(os.path.join(DATA_DIR, "uploads"), exist_ok=True)
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    port = server.server_address[1]
+    if args.key_out:
+        write_service_account_key(args.key_out, port)
+    print(f"PORT {port}", flush=True)
+    try:
+        server.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()
