@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.example.speechtotext.R
 import com.example.speechtotext.core.utils.ConstraintsSpeech
 import com.example.speechtotext.core.utils.beGone
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface {
 
     // ViewModel
-    private val mTranscriptionViewModel: TranscriptionViewModel by activityViewModels()
+    private val mTranscriptionViewModel: TranscriptionViewModel by activityViewModel()
 
     internal val  binding by lazy { FragmentAiChatBinding.inflate(layoutInflater) }
     private val mChatAndSuggestionAdapter by lazy {activity?.let { ChatAndSuggestionAdapter(it,this) } }
@@ -89,7 +89,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
 
             this.connectivityManager?.let {
                 // The ask button is enabled on connect and greyed out on disconnect.
-                registerNetworkCallbacks(connectivityManager, activity,{ updateAskButtonState(true, R.color.blue_new) },{updateAskButtonState(false,R.color._979c9e)})
+                connectivityManager.registerNetworkCallbacks(activity,{ updateAskButtonState(true, R.color.blue_new) },{updateAskButtonState(false,R.color._979c9e)})
             }
 
         }
@@ -200,7 +200,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
             mTranscriptionViewModel.startConversionApiState.collectLatest {
                 when (it) {
                     is ApiState.Loading -> prepareForChatResponse()
-                    is ApiState.OnSuccess -> displayChatResponse(it.data.data.answer)
+                    is ApiState.OnSuccess -> displayChatResponse(it.data.data.Answer)
                     is ApiState.OnError -> {
                         // On failure the pending question still gets an answer text, so its row
                         // does not stay without an answer.
@@ -286,15 +286,15 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
             (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chat?.let {
                 // Saved entries go into the same list that new questions are appended to, so
                 // onDestroyView saves the old and new conversation together.
-                conversionList.addAll(it)
-                mChatAndSuggestionAdapter?.setMutableItemList(conversionList)
+                conversionList.addAll(it.filterNotNull())
+                mChatAndSuggestionAdapter?.mutableItemList = conversionList
                 rvChatAndSuggestion.scrollToPosition(conversionList.lastIndex)
             }
         }
     }
 
     private fun showSuggestions(suggestions: List<String>) {
-        mChatAndSuggestionAdapter?.setMutableItemList(
+        mChatAndSuggestionAdapter?.mutableItemList = (
             suggestions.map {
                 // Suggestions replace the adapter list but are not put in conversionList, so they
                 // are never saved with the chat.
@@ -309,7 +309,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         with(binding.icAskQuestionNow) {
             this.isEnabled = isEnabled
             activity?.let {activity->
-                imageTint(this, activity, colorResId)
+                this.imageTint(activity, colorResId)
             }
         }
     }
@@ -319,7 +319,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
             conversionList.add(
                 ChatAndSuggestionQuestionModel(ViewType.CONVERSION, 0L, it, null, 101)
             )
-            mChatAndSuggestionAdapter?.setMutableItemList( conversionList)
+            mChatAndSuggestionAdapter?.mutableItemList = conversionList
             binding.rvChatAndSuggestion.scrollToPosition(conversionList.lastIndex)
         }
     }
@@ -331,13 +331,13 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
     }
 
     // Interface Implementation
-    override fun onSuggestionClick(question: String) {
+    override fun onSuggestionClick(question: String?) {
         binding.tvSuggestionTitle.beGone()
         displayQuestionInChat(question)
         startChatWithApiBot(question)
     }
 
-    private fun startChatWithApiBot(question: String) {
+    private fun startChatWithApiBot(question: String?) {
         mTranscriptionViewModel.startAiConversion(chatSessionId.toString(), question)
     }
 
@@ -346,7 +346,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         super.onDestroyView()
         // Unregistered here because it was registered in onViewCreated, so each view registers
         // only one callback.
-        connectivityManager?.let { unregisterNetworkCallbacks(it) }
+        connectivityManager?.let { it.unregisterNetworkCallbacks() }
         cancelSnackBar()
         Log.e("ChatAPI", (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).id.toString())
         with((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio)){

@@ -274,7 +274,7 @@ class ShowTranscribeTextFragment : Fragment() {
             }
 
             icTranscribeShare.setSafeOnClickListener {
-                activity?.let { shareText(it, getTranscribeText()) }
+                activity?.let { it.shareText(getTranscribeText()) }
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.Lifecycle
 
 import com.example.speechtotext.R
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SummaryFragment : Fragment() {
-    private val mTranscriptionViewModel by activityViewModels<TranscriptionViewModel>()
+    private val mTranscriptionViewModel by activityViewModel<TranscriptionViewModel>()
 
     private val binding by lazy {
         FragmentSummaryBinding.inflate(layoutInflater)
@@ -116,7 +116,7 @@ class SummaryFragment : Fragment() {
             // made only of whitespace.
             if (text.trim().isEmpty()) return@setSafeOnClickListener
             activity?.let {
-                shareTextOnWhatsApp(it, text)
+                it.shareTextOnWhatsApp(text)
             }
 
         }
@@ -124,7 +124,7 @@ class SummaryFragment : Fragment() {
             val text = binding.tvDetailedSummary.text.toString()
             if (text.trim().isEmpty()) return@setSafeOnClickListener
             activity?.let {
-                shareText(it, text)
+                it.shareText(text)
             }
         }
         binding.icSummaryCopy.setSafeOnClickListener {
@@ -151,23 +151,22 @@ class SummaryFragment : Fragment() {
                     .substringBeforeLast(".") + "_Summary_" + mTranscriptionViewModel.translatedTranscribeTextForSummaryAndChat.value.languageCode
             popUpFun(binding.icSummarySave, asTxtListener = {
                 activity?.let {
-                    saveTextAsTextFile(
-                        it,
+                    it.saveTextAsTextFile(
                         fileName,
                         "TranscribeTXT",
-                        text, onSuccess = {}, onFailure = {},
+                        text, onSaved = {}, onAlreadyExist = {},
                         onError = {
                             Log.e("TAG", "showSaveDialog: on error   text",)
                         })
                 }
             }, asPdfListener = {
                 activity?.let {
-                    createPdf(it,
-                        pdfFileName = fileName,
-                        content = text,
+                    it.createPdf(
+                        filename = fileName,
+                        paragraphText = text,
                         folderName = "TranscribePDF",
-                        onSuccess = {},
-                        onFailure = {},
+                        onSaved = {},
+                        onAlreadyExist = {},
                         onError = {
                             Log.e("TAG", "showSaveDialog: on error  ",)
                         }

@@ -1,0 +1,152 @@
+package com.example.speechtotext
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.example.speechtotext.core.utils.ConstraintsSpeech
+import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
+import com.example.speechtotext.domain.useCase.GetAllTranscriptionAudiosUseCase
+import com.example.speechtotext.presentation.ui.activities.MainActivityNew
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The stand-in server of stubs/server, started on a free local port; the app's settings point at it. */
+object StubServer {
+    private var process: Process? = null
+    lateinit var dir: File
+
+    fun start() {
+        if (process != null) return
+        dir = kotlin.io.path.createTempDirectory("speech-stubs").toFile()
+        val key = File(dir, "key.json")
+        val p = ProcessBuilder("python3", "stubs/server/speech_stubs.py", "--port", "0",
+            "--data", File(dir, "data").path, "--key-out", key.path)
+            .redirectError(File(dir, "server.log")).start()
+        process = p
+        val port = p.inputStream.bufferedReader().readLine()!!.removePrefix("PORT ").trim()
+        System.setProperty("speech.backend.url", "http://127.0.0.1:$port/")
+        System.setProperty("speech.translate.url", "http://127.0.0.1:$port/")
+        System.setProperty("speech.storage.host", "http://127.0.0.1:$port")
+        System.setProperty("speech.serviceAccountKey", key.readText())
+    }
+
+    fun stop() {
+        process?.destroy()
+        process?.waitFor(5, TimeUnit.SECONDS)
+        process = null
+    }
+
+    /** A WAV of [text] spoken by espeak-ng (SSML, so breaks make separate utterances). */
+    fun speak(text: String, name: String): File {
+        val wav = File(dir, name)
+        val p = ProcessBuilder("espeak-ng", "-m", "-v", "en-us+m3", "-s", "150", "-w", wav.path, "<speak>$text</speak>")
+            .redirectErrorStream(true).start()
+        check(p.waitFor() == 0) { p.inputStream.bufferedReader().readText() }
+        return wav
+    }
+}
+
+/** Runs the main looper with its clock moving on (the screens wait with delays) until [condition] holds. */
+fun advanceUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
+
+fun View.allTexts(id: Int): List<String> = when {
+    this.id == id && this is TextView && isShown -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts(id) }
+    else -> emptyList()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TranscriptionFlowTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StubServer.start()
+        @JvmStatic @AfterClass fun stopServer() = StubServer.stop()
+    }
+
+    private lateinit var activity: MainActivityNew
+    private lateinit var nav: NavController
+
+    @Before
+    fun setUp() {
+        ConstraintsSpeech.singleClick = false
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun current(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    private fun rows(): List<TranscriptionAudio> = runBlocking { GlobalContext.get().get<GetAllTranscriptionAudiosUseCase>()() }
+
+    /** The options screen for [audio] (as the pickers open it), with [service] chosen, then Transcribe. */
+    private fun transcribe(audio: File, service: Int) {
+        nav.navigate(R.id.optionsBeforeTranscriptionFragment, bundleOf("audio_path" to audio.path))
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = current().requireView()
+        view.findViewById<Spinner>(R.id.inputServiceSpinner).setSelection(service)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.startTranscribe).performClick()
+    }
+
+    @Test
+    fun transcribe_standardAndSpeaker_savesRowAndShowsResult() {
+        val audio = StubServer.speak("Hello world. <break time=\"1500ms\"/> Hello world.", "hello.wav")
+        transcribe(audio, service = 0)
+
+        advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
+            current().requireView().allTexts(R.id.tvTranscribeResult).isNotEmpty() }
+        val row = rows().single()
+        assertEquals("STANDARD", row.serviceType)
+        assertTrue(row.transcription!!.transcript, row.transcription!!.transcript.contains("world"))
+        // the object reached the storage stand-in
+        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/hello.wav").length() > 1000)
+        assertEquals(listOf(row.transcription!!.transcript), current().requireView().allTexts(R.id.tvTranscribeResult))
+        assertEquals("hello.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+
+        // SPEAKER: one row per utterance
+        nav.popBackStack(R.id.optionsBeforeTranscriptionFragment, true)
+        ConstraintsSpeech.singleClick = false
+        transcribe(audio, service = 1)
+        advanceUntil { rows().size == 2 && nav.currentDestination?.id == R.id.transcriptionResultFragment &&
+            current().requireView().allTexts(R.id.tvSpeakerSentence).size == 2 }
+        val speaker = rows().single { it.serviceType == "SPEAKER" }
+        assertEquals("hello(1).wav", speaker.audioName)
+        assertEquals(speaker.transcription!!.sentences_with_diarization.map { it.sentence },
+            current().requireView().allTexts(R.id.tvSpeakerSentence))
+    }
+}
