@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity() {
                 remoteConfig.appOpen.isTrue(),
                 allRestrictedClass(),
                 Preferences.prefsInstance.isPurchased,
-                Pair(true, getFirebaseInstance())
+                Pair(true, firebaseInstance)
 
             )
         }

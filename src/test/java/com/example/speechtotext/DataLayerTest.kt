@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 class DataLayerTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    @Before
+    fun setUp() = resetAppSingletons()
 
     @After
     fun tearDown() = stopKoin()

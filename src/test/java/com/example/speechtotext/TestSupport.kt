@@ -27,3 +27,24 @@ fun <T> LiveData<T>.awaitValue(accept: (T) -> Boolean): T {
         removeObserver(observer)
     }
 }
+
+/**
+ * The app keeps its Preferences and both Room databases in process-wide singletons, built from the
+ * first test's context: forget them so that each test starts from a fresh install.
+ */
+fun resetAppSingletons() {
+    for (owner in listOf(
+        com.example.speechtotext.core.utils.preferences.Preferences::class.java to "instance",
+        com.example.speechtotext.data.local.speechDatabase.db.SpeechDb::class.java to "INSTANCE",
+        com.example.speechtotext.data.local.transcriptionDatabase.db.TranscriptionAudioDatabase::class.java to "INSTANCE"
+    )) {
+        owner.first.getDeclaredField(owner.second).apply { isAccessible = true }.set(null, null)
+    }
+    com.example.speechtotext.billing.billing.IapConnector.clearPurchasesForTest()
+}
+
+/** Clicks as a user does: the app's safe-click listeners lock out clicks for a second after one. */
+fun android.view.View.userClick() {
+    performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+}

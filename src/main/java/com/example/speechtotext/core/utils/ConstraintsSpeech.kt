@@ -123,6 +123,10 @@ object ConstraintsSpeech {
     }
 
 
+    /** The plain form that most callers use. */
+    @JvmName("setImageOf")
+    fun setImage(imageView: ImageView, flagName: String) = imageView.setImage(flagName)
+
     fun ImageView.setImage(flagName: String) {
         // Matches exact, case-sensitive names; any other value leaves the current image unchanged.
         when (flagName) {
@@ -246,6 +250,10 @@ object ConstraintsSpeech {
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
 
     }
+
+    /** The plain form that most callers use. */
+    @JvmName("isNetworkConnectedOf")
+    fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 
 
     /**

@@ -134,6 +134,10 @@ fun Activity.checkPremiumStatus(premiumBtn: View) {
     }
 }
 
+/** The plain form that several callers use. */
+@JvmName("checkPremiumStatusOf")
+fun checkPremiumStatus(activity: Activity, premiumBtn: View) = activity.checkPremiumStatus(premiumBtn)
+
 /**
  * The languages come from the bundled raw JSON resource. Each call returns a new list.
  */
@@ -408,6 +412,10 @@ fun View.beVisible() {
     this.visibility = View.VISIBLE
 }
 
+/** The plain form that several callers use. */
+@JvmName("beVisibleView")
+fun beVisible(view: View) = view.beVisible()
+
 
 fun View.beInVisible() {
     this.visibility = View.INVISIBLE
@@ -416,6 +424,10 @@ fun View.beInVisible() {
 fun View.beGone() {
     this.visibility = View.GONE
 }
+
+/** The plain form that several callers use. */
+@JvmName("beGoneView")
+fun beGone(view: View) = view.beGone()
 
 fun Context.checkPremissionIfGranted(permission: String): Boolean {
     return if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -1079,6 +1091,16 @@ fun Activity.displayTimeBasedOrOddInterstitial(
         }
     )
 }
+
+/** The form with the activity first that several callers use. */
+@JvmName("displayTimeBasedOrOddInterstitialFor")
+fun displayTimeBasedOrOddInterstitial(
+    activity: Activity,
+    isFeatureRemoteEnabled: Boolean,
+    isTimeBasedEnabled: Boolean,
+    frequency: Int,
+    toDoAction: () -> Unit
+) = activity.displayTimeBasedOrOddInterstitial(isFeatureRemoteEnabled, isTimeBasedEnabled, frequency, toDoAction)
 
 /**
  * The view is shown only for users who haven't purchased, are online, and have remoteId set. In

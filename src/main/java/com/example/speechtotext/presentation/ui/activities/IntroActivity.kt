@@ -41,7 +41,7 @@ class IntroActivity : BaseActivity() {
             loadSmallAndShowNativeAD()
 
         binding.viewPager.adapter = mOnboardingAdapter
-        mOnboardingAdapter.setLayoutResList(onboardingList)
+        mOnboardingAdapter.layoutResList = onboardingList
         binding.dotsIndicator.setViewPager(binding.viewPager)
         binding.next.setOnClickListener {
 
@@ -182,17 +182,17 @@ class IntroActivity : BaseActivity() {
     private fun loadFullScreenNativeAD() {
         NativeAds.instance.loadNativeAd(this,
             getString(R.string.admob_full_native_ad_onboarding),
-            isPurchased = Preferences.prefsInstance.isPurchased(),
-            shouldLoadAd = remoteViewModel.getRemoteConfig(this)
+            isAlreadyPurchased = Preferences.prefsInstance.isPurchased(),
+            isAdOnRemotely = remoteViewModel.getRemoteConfig(this)
                 .onBoardingFullScreenNativeAd.isTrue(),
-            firebaseCallBacks = Pair(true, firebaseInstance),
-            onLoadCallback = {
+            adRevenueConfig = Pair(true, firebaseInstance),
+            toDoBeforeAdRequest = {
 
             },
-            callback = {
-                mOnboardingAdapter.setNativeAd(it)
-            }, failedCallback = {
-                mOnboardingAdapter.setNativeAd(null)
+            onAdLoaded = {
+                mOnboardingAdapter.nativeAd = it
+            }, onFailure = {
+                mOnboardingAdapter.nativeAd = null
             })
 
     }
@@ -200,17 +200,17 @@ class IntroActivity : BaseActivity() {
     private fun loadSmallAndShowNativeAD() {
         NativeAds.instance.loadNativeAd(this,
             getString(R.string.admob_small_native_ad_onboarding),
-            isPurchased = Preferences.prefsInstance.isPurchased(),
-            shouldLoadAd = remoteViewModel.getRemoteConfig(this)
+            isAlreadyPurchased = Preferences.prefsInstance.isPurchased(),
+            isAdOnRemotely = remoteViewModel.getRemoteConfig(this)
                 .onBoardingSmallNativeAd.isTrue(),
-            firebaseCallBacks = Pair(true, firebaseInstance),
-            onLoadCallback = {
+            adRevenueConfig = Pair(true, firebaseInstance),
+            toDoBeforeAdRequest = {
                 binding.adLayout.root.beVisible()
             },
-            callback = {
+            onAdLoaded = {
                 smallNativeAd = it
                 populateSmallAd(it)
-            }, failedCallback = {
+            }, onFailure = {
                 smallNativeAd = null
                 binding.adLayout.root.beGone()
             })
@@ -221,23 +221,23 @@ class IntroActivity : BaseActivity() {
         // When the full-screen ad is enabled, the small slot is never filled.
         if (remoteViewModel.getRemoteConfig(this).onBoardingFullScreenNativeAd.isTrue()) return
         val nativeLayoutView = NativeAds.instance.createNativeAdView(
-            context = this, R.layout.admob_native_ad_layout
+            activity = this, R.layout.admob_native_ad_layout
         )
         // A null ad leaves the placeholder untouched, although the view was already inflated.
         ad?.let {
             NativeAds.instance.populateNativeAdView(
-                placeHolder = binding.adLayout.splashNative,
-                color = remoteViewModel.getRemoteConfig(this).nativeAdColor.color,
+                frameLayout = binding.adLayout.splashNative,
+                nativeColor = remoteViewModel.getRemoteConfig(this).nativeAdColor.color,
                 nativeAd = ad,
                 adView = nativeLayoutView,
-                viewElements = AdElements(
-                    adStarRatingViewId = nativeLayoutView.findViewById(R.id.ad_star),
-                    adMediaViewId = nativeLayoutView.findViewById(R.id.ad_media),
-                    adHeadlineId = nativeLayoutView.findViewById(R.id.ad_headline),
-                    adCallToActionId = nativeLayoutView.findViewById(R.id.ad_call_to_action),
-                    adIconViewId = nativeLayoutView.findViewById(R.id.ad_app_icon),
-                    adBodyId = nativeLayoutView.findViewById(R.id.ad_body),
-                    adLableId = nativeLayoutView.findViewById(R.id.tv_ad)
+                adElements = AdElements(
+                    ratingBar = nativeLayoutView.findViewById(R.id.ad_star),
+                    mediaView = nativeLayoutView.findViewById(R.id.ad_media),
+                    headlineView = nativeLayoutView.findViewById(R.id.ad_headline),
+                    callToActionButton = nativeLayoutView.findViewById(R.id.ad_call_to_action),
+                    iconView = nativeLayoutView.findViewById(R.id.ad_app_icon),
+                    bodyView = nativeLayoutView.findViewById(R.id.ad_body),
+                    advertisementView = nativeLayoutView.findViewById(R.id.tv_ad)
 
                 )
             )

@@ -109,7 +109,7 @@ class LanguageActivity : BaseActivity() {
                 root.setSafeOnClickListener {
                     languageCode = languagesList.keys
                         .elementAt(Preferences.prefsInstance.languagePosition)
-                    mLanguageAdapter?.setUnselectAll(-1)
+                    mLanguageAdapter?.unselectAll = -1
                 }
 
                 checkBox.setSafeOnClickListener {
@@ -210,14 +210,14 @@ class LanguageActivity : BaseActivity() {
     private fun showNativeAd() {
         NativeAds.instance.loadNativeAd(
             activity = this@LanguageActivity,
-            adId = getString(R.string.nativeLanguageScreenId),
-            isPurchased = Preferences.prefsInstance.isPurchased,
-            isEnable = remoteViewModel.getRemoteConfig(this@LanguageActivity).nativeLanguageScreen.isTrue,
-            isFrom = true to getFirebaseInstance(),
-            onLoad = {
+            nativeId = getString(R.string.nativeLanguageScreenId),
+            isAlreadyPurchased = Preferences.prefsInstance.isPurchased,
+            isAdOnRemotely = remoteViewModel.getRemoteConfig(this@LanguageActivity).nativeLanguageScreen.isTrue,
+            adRevenueConfig = true to firebaseInstance,
+            toDoBeforeAdRequest = {
                 binding.adLayout.root.beVisible()
             },
-            onSuccess = { nativeAd ->
+            onAdLoaded = { nativeAd ->
                 binding.adLayout.shimmerView.beGone()
                 val adView =
                     NativeAds.instance.createNativeAdView(
@@ -225,20 +225,20 @@ class LanguageActivity : BaseActivity() {
                         R.layout.admob_native_ad_layout_without_media
                     )
                 NativeAds.instance.populateNativeAdView(
-                    parent = binding.adLayout.splashNative,
-                    bgColor = remoteViewModel.getRemoteConfig(this@LanguageActivity).nativeAdColor.color,
+                    frameLayout = binding.adLayout.splashNative,
+                    nativeColor = remoteViewModel.getRemoteConfig(this@LanguageActivity).nativeAdColor.color,
                     nativeAd = nativeAd, adView = adView, adElements = AdElements(
-                        ad_star = adView.findViewById(R.id.ad_star),
-                        ad_media = adView.findViewById(R.id.ad_media),
-                        ad_headline = adView.findViewById(R.id.ad_headline),
-                        ad_call_to_action = adView.findViewById(R.id.ad_call_to_action),
-                        ad_app_icon = adView.findViewById(R.id.ad_app_icon),
-                        ad_body = adView.findViewById(R.id.ad_body),
-                        tv_ad = adView.findViewById(R.id.tv_ad)
+                        ratingBar = adView.findViewById(R.id.ad_star),
+                        mediaView = adView.findViewById(R.id.ad_media),
+                        headlineView = adView.findViewById(R.id.ad_headline),
+                        callToActionButton = adView.findViewById(R.id.ad_call_to_action),
+                        iconView = adView.findViewById(R.id.ad_app_icon),
+                        bodyView = adView.findViewById(R.id.ad_body),
+                        advertisementView = adView.findViewById(R.id.tv_ad)
                     )
                 )
             },
-            onFail = {
+            onFailure = {
                 binding.adLayout.root.beGone()
             })
 

@@ -31,7 +31,7 @@ class PermissionsActivity : BaseActivity() {
                 goToPremium()
             }
             // The first run is marked done whatever the result, so this screen is not shown again.
-            Preferences.getPrefsInstance().firstTime = false
+            Preferences.getPrefsInstance().isFirstTime = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // >= 13
                 // On Android 13 and later, only the notification permission decides whether to go
                 // on; without it the user sees an alert and stays here.
@@ -97,8 +97,8 @@ class PermissionsActivity : BaseActivity() {
     private fun onAllowPermission(view: View) {
         // If all permissions are already granted, the user goes straight to the main screen
         // without the purchase check.
-        if (!PermissionUtils.hasPermissions(this, *PermissionUtils.allPermissions)) {
-            permissionLauncher.launch(PermissionUtils.allPermissions)
+        if (!PermissionUtils.hasPermissions(this, *PermissionUtils.getAllPermissions())) {
+            permissionLauncher.launch(PermissionUtils.getAllPermissions())
         } else {
             startActivity(Intent(this, MainActivityNew::class.java))
             finish()
@@ -106,7 +106,7 @@ class PermissionsActivity : BaseActivity() {
     }
 
     private fun notNow() {
-        Preferences.getPrefsInstance().firstTime = false
+        Preferences.getPrefsInstance().isFirstTime = false
         if (isPurchased) {
             startActivity(Intent(this, MainActivityNew::class.java))
             finish()

@@ -49,7 +49,7 @@ class PremiumActivityNew : BaseActivity() {
         super.onCreate(savedInstanceState)
         // getStringExtra returns null when "from" is absent, and toString() then turns it into the
         // text "null", so this field is never empty just because the extra is missing.
-        receivedString = intent.getStringExtra("from").toString()
+        receivedString = (intent.getStringExtra("from") as String?).toString()
 
         enableEdgeToEdge()
         hideSystemNavigationBar()

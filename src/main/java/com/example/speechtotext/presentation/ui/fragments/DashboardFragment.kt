@@ -236,12 +236,12 @@ class DashboardFragment : Fragment() {
 
             activity?.let {
                 PickMediaFileBottomSheet(
-                    activity = it,
-                    onAudioClicked = {
-                        audioResultLauncher.launch(pickAudioFormDevice(requireActivity()))
+                    context = it,
+                    selectAudioListener = {
+                        audioResultLauncher.launch(requireActivity().pickAudioFormDevice())
                     },
-                    onVideoClicked = {
-                        videoResultLauncher.launch(pickVideoFormDevice(requireActivity()))
+                    selectVideoListener = {
+                        videoResultLauncher.launch(requireActivity().pickVideoFormDevice())
                     }
                 ).show()
             }
@@ -285,10 +285,10 @@ class DashboardFragment : Fragment() {
                     Preferences.getPrefsInstance().isPurchased,
                     remoteViewModel.getRemoteConfig(containerActivity).nativeHome.isTrue(),
                     Pair(true, firebaseInstance),
-                    onLoaded = {
+                    toDoBeforeAdRequest = {
                         beVisible(binding.adLayout.root)
                     },
-                    onNativeAdLoaded = { it ->
+                    onAdLoaded = { it ->
                         beGone(binding.adLayout.shimmerView)
                         val nativeAdView = NativeAds.getInstance().createNativeAdView(activity, R.layout.admob_native_ad_layout_without_media)
                         NativeAds.getInstance().populateNativeAdView(
@@ -307,7 +307,7 @@ class DashboardFragment : Fragment() {
                             )
                         )
                     },
-                    onNativeAdFailedToLoad = {
+                    onFailure = {
                         beGone(binding.adLayout.root)
                     }
                 )

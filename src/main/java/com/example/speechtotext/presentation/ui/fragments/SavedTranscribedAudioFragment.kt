@@ -321,7 +321,7 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
                 context.getString(R.string.nativeTranscribedAudioId),
                 Preferences.prefsInstance.isPurchased(),
                 remoteViewModel.getRemoteConfig(containerActivity).nativeTranscribedAudio.isTrue(),
-                Pair(true,getFirebaseInstance()),
+                Pair(true,firebaseInstance),
                 onAdLoaded = {
                     beVisible(binding.adLayout.root)
                 },

@@ -422,7 +422,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
             activity.getString(R.string.bannerTranscribeId),
             prefsInstance.isPurchased,
             getRemoteViewModel().getRemoteConfig(activity).bannerTranscriptionResult.isTrue(),
-            Pair(true, getFirebaseInstance()),
+            Pair(true, firebaseInstance),
             loaded = {
                 binding.bannerNativeAd.root.beVisible()
             },
