@@ -134,7 +134,7 @@ fun Activity.checkPremiumStatus(premiumBtn: View) {
     }
 }
 
-/** The same, called with the activity as first argument. */
+/** The plain form that several callers use. */
 @JvmName("checkPremiumStatusOf")
 fun checkPremiumStatus(activity: Activity, premiumBtn: View) = activity.checkPremiumStatus(premiumBtn)
 
@@ -417,7 +417,8 @@ fun View.beVisible() {
     this.visibility = View.VISIBLE
 }
 
-@JvmName("beVisibleOf")
+/** The plain form that several callers use. */
+@JvmName("beVisibleView")
 fun beVisible(view: View) = view.beVisible()
 
 
@@ -429,7 +430,8 @@ fun View.beGone() {
     this.visibility = View.GONE
 }
 
-@JvmName("beGoneOf")
+/** The plain form that several callers use. */
+@JvmName("beGoneView")
 fun beGone(view: View) = view.beGone()
 
 fun Context.checkPremissionIfGranted(permission: String): Boolean {
@@ -1104,6 +1106,16 @@ fun Activity.displayTimeBasedOrOddInterstitial(
         }
     )
 }
+
+/** The form with the activity first that several callers use. */
+@JvmName("displayTimeBasedOrOddInterstitialFor")
+fun displayTimeBasedOrOddInterstitial(
+    activity: Activity,
+    isFeatureRemoteEnabled: Boolean,
+    isTimeBasedEnabled: Boolean,
+    frequency: Int,
+    toDoAction: () -> Unit
+) = activity.displayTimeBasedOrOddInterstitial(isFeatureRemoteEnabled, isTimeBasedEnabled, frequency, toDoAction)
 
 /**
  * The view is shown only for users who haven't purchased, are online, and have remoteId set. In
