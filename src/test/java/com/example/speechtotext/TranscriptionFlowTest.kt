@@ -92,6 +92,7 @@ class TranscriptionFlowTest {
     companion object {
         @JvmStatic @BeforeClass fun startServer() = StubServer.start()
         @JvmStatic @AfterClass fun stopServer() = StubServer.stop()
+        const val HELLO = "Hello world. <break time=\"1500ms\"/> Hello world."
     }
 
     private lateinit var activity: MainActivityNew
@@ -113,8 +114,10 @@ class TranscriptionFlowTest {
 
     private fun rows(): List<TranscriptionAudio> = runBlocking { GlobalContext.get().get<GetAllTranscriptionAudiosUseCase>()() }
 
-    /** The options screen for [audio] (as the pickers open it), with [service] chosen, then Transcribe. */
+    /** The options screen for [audio] (as a recording hands on its path), [service] chosen, then Transcribe. */
     private fun transcribe(audio: File, service: Int) {
+        // Robolectric's resolver reads a plain path only when told to (a device falls back to the file)
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(android.net.Uri.parse(audio.path)) { audio.inputStream() }
         nav.navigate(R.id.optionsBeforeTranscriptionFragment, bundleOf("audio_path" to audio.path))
         shadowOf(Looper.getMainLooper()).idle()
         val view = current().requireView()
@@ -123,30 +126,60 @@ class TranscriptionFlowTest {
         view.findViewById<View>(R.id.startTranscribe).performClick()
     }
 
-    @Test
-    fun transcribe_standardAndSpeaker_savesRowAndShowsResult() {
-        val audio = StubServer.speak("Hello world. <break time=\"1500ms\"/> Hello world.", "hello.wav")
-        transcribe(audio, service = 0)
-
+    private fun resultTexts(id: Int, count: Int = 1): List<String> {
         advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
-            current().requireView().allTexts(R.id.tvTranscribeResult).isNotEmpty() }
-        val row = rows().single()
+            current().requireView().allTexts(id).size >= count }
+        return current().requireView().allTexts(id)
+    }
+
+    @Test
+    fun transcribe_standard_uploadsSavesRowAndShowsResult() {
+        transcribe(StubServer.speak(HELLO, "hello.wav"), service = 0)
+
+        val shown = resultTexts(R.id.tvTranscribeResult)
+        // (Room's database is one static instance, so rows of earlier tests may stand beside it)
+        val row = rows().single { it.audioName == "hello.wav" }
         assertEquals("STANDARD", row.serviceType)
         assertTrue(row.transcription!!.transcript, row.transcription!!.transcript.contains("world"))
-        // the object reached the storage stand-in
-        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/hello.wav").length() > 1000)
-        assertEquals(listOf(row.transcription!!.transcript), current().requireView().allTexts(R.id.tvTranscribeResult))
+        assertEquals(listOf(row.transcription!!.transcript), shown)
         assertEquals("hello.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+        // the audio went through the storage stand-in, and the row keeps a copy of it
+        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/hello.wav").length() > 1000)
+        assertTrue(File(row.audioPath!!).length() > 1000)
+    }
 
-        // SPEAKER: one row per utterance
-        nav.popBackStack(R.id.optionsBeforeTranscriptionFragment, true)
+    @Test
+    fun transcribe_speaker_showsOneRowPerUtterance() {
+        transcribe(StubServer.speak(HELLO, "speakers.wav"), service = 1)
+
+        val shown = resultTexts(R.id.tvSpeakerSentence, count = 2)
+        val row = rows().single { it.audioName == "speakers.wav" }
+        assertEquals("SPEAKER", row.serviceType)
+        assertEquals(row.transcription!!.sentences_with_diarization.map { it.sentence }, shown)
+        assertEquals(listOf("Speaker 0", "Speaker 0"), current().requireView().allTexts(R.id.tvSpeakerName))
+    }
+
+    @Test
+    fun transcribe_failures_showRetrySheetAndSaveNothing() {
+        // offline: the options screen stays and nothing is uploaded
+        val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val noise = File(StubServer.dir, "notes.wav").apply { writeText("not audio at all") }
+        transcribe(noise, service = 0)
+        advanceUntil(2_000) { true }
+        assertEquals(R.id.optionsBeforeTranscriptionFragment, nav.currentDestination?.id)
+        assertTrue(!File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
+
+        // online, but the backend answers success: false (sox cannot read the file)
+        shadowOf(cm).setActiveNetworkInfo(android.net.NetworkInfo::class.java.let {
+            org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) })
         ConstraintsSpeech.singleClick = false
-        transcribe(audio, service = 1)
-        advanceUntil { rows().size == 2 && nav.currentDestination?.id == R.id.transcriptionResultFragment &&
-            current().requireView().allTexts(R.id.tvSpeakerSentence).size == 2 }
-        val speaker = rows().single { it.serviceType == "SPEAKER" }
-        assertEquals("hello(1).wav", speaker.audioName)
-        assertEquals(speaker.transcription!!.sentences_with_diarization.map { it.sentence },
-            current().requireView().allTexts(R.id.tvSpeakerSentence))
+        current().requireView().findViewById<View>(R.id.startTranscribe).performClick()
+        advanceUntil { activity.supportFragmentManager.findFragmentByTag("Start_transcribe") != null }
+        assertEquals(R.id.startTranscribeFragment, nav.currentDestination?.id)
+        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
+        advanceUntil(3_000) { true }
+        assertTrue(rows().none { it.audioName!!.startsWith("notes") })
     }
 }
