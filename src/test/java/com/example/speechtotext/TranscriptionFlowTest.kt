@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.example.speechtotext.core.utils.ConstraintsSpeech
+import com.example.speechtotext.core.utils.getLanguageListFromJson
 import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
 import com.example.speechtotext.domain.useCase.GetAllTranscriptionAudiosUseCase
 import com.example.speechtotext.presentation.ui.activities.MainActivityNew
@@ -181,5 +182,38 @@ class TranscriptionFlowTest {
         assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
         advanceUntil(3_000) { true }
         assertTrue(rows().none { it.audioName!!.startsWith("notes") })
+    }
+
+    @Test
+    fun result_translatesAndExports() {
+        transcribe(StubServer.speak(HELLO, "meeting.wav"), service = 0)
+        val transcript = resultTexts(R.id.tvTranscribeResult).single()
+        val result = current().requireView()
+        val spinner = result.findViewById<Spinner>(R.id.inputLanguageSpinner)
+        val languages = activity.getLanguageListFromJson()
+
+        // Spanish: the translation stand-in (Apertium eng-spa) answers
+        spinner.setSelection(languages.indexOfFirst { it.code == "es" })
+        advanceUntil { result.allTexts(R.id.tvTranscribeResult).singleOrNull()?.contains("mundo") == true }
+
+        // export the shown text: TXT and PDF under Download/ (taps a second apart, as the click guard wants)
+        val pause = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
+        for (choice in listOf(R.id.asTxt, R.id.asPdf)) {
+            pause()
+            result.findViewById<View>(R.id.icTranscribeDownload).performClick()
+            pause()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(choice).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        val spanish = result.allTexts(R.id.tvTranscribeResult).single()
+        assertEquals(spanish, File(downloads, "TranscribeTXT/meeting_es.txt").readText())
+        val pdf = com.lowagie.text.pdf.PdfReader(File(downloads, "TranscribePDF/meeting_es.pdf").path)
+        assertTrue(com.lowagie.text.pdf.parser.PdfTextExtractor(pdf).getTextFromPage(1).contains(spanish))
+
+        // French: no Apertium data, the stand-in answers an error and the page shows no text
+        spinner.setSelection(languages.indexOfFirst { it.code == "fr" })
+        advanceUntil { result.findViewById<View>(R.id.rvTranscriptionResult).visibility == View.GONE }
+        assertTrue(transcript.isNotBlank())
     }
 }
