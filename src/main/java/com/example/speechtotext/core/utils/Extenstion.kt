@@ -369,6 +369,9 @@ fun Long.convertToMintSecond(): String {
     return startMinSec
 }
 
+/** The same for a millisecond count held in an Int (MediaPlayer positions, seek bar progress). */
+fun Int.convertToMintSecond(): String = toLong().convertToMintSecond()
+
 fun String.convertTimestamp(): String {
     // Parse the timestamp string into a Date object
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -919,6 +922,10 @@ fun Context.showSnackBar(msg: String?, warningSrc: Int, rootView: View) {
     snackbar?.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
     snackbar?.show()
 }
+
+/** The same with the context as first argument, the form most screens call. */
+@JvmName("showSnackBarOn") fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) =
+    context.showSnackBar(msg, warningSrc, rootView)
 
 fun cancelSnackBar() {
     snackbar?.dismiss()

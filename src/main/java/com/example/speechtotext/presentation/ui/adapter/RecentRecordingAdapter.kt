@@ -46,10 +46,10 @@ class RecentRecordingAdapter(
         }
 
     interface MoreOptionClickedListener {
-        fun transcribeNow(saveModel: AudioFile?, position: Int)
-        fun rename(saveModel: AudioFile?, position: Int)
-        fun share(saveModel: AudioFile?, position: Int)
-        fun delete(saveModel: AudioFile?, position: Int)
+        fun transcribeNow(saveModel: AudioFile, position: Int)
+        fun rename(saveModel: AudioFile, position: Int)
+        fun share(saveModel: AudioFile, position: Int)
+        fun delete(saveModel: AudioFile, position: Int)
     }
 
     private var seekbarHandler: Handler? = null

@@ -111,12 +111,11 @@ class RecordingFragment : Fragment() {
             if (binding.tvRecordingTimer.text !== getString(R.string._0_00_00) && binding.tvRecordingTimer.text != "00:00:00") {
                 afterDelay(1000L) {
                     activity?.let { context ->
-                        displayTimeBasedOrOddInterstitial(
-                            context,
+                        context.displayTimeBasedOrOddInterstitial(
                             remoteViewModel.getRemoteConfig(context).mainInterstitial.isTrue(),
                             remoteViewModel.getRemoteConfig(context).timeBasedAds.isTrue(),
                             remoteViewModel.getRemoteConfig(context).timeBasedAds.time.toInt(),
-                            onAdDismissedCallback = {
+                            toDoAction = {
                                 moveToNextSaveActivity()
                             }
                         )
@@ -128,8 +127,7 @@ class RecordingFragment : Fragment() {
                 binding.tvRecordingTimer.text = getString(R.string._0_00_00)
             } else {
                 activity?.let {
-                    showSnackBar(
-                        it,
+                    it.showSnackBar(
                         getString(R.string.no_file_exist),
                         R.drawable.ic_snakbar_warning,
                         binding.root
@@ -139,7 +137,7 @@ class RecordingFragment : Fragment() {
         }
     }
 
-    private fun backPress(actionListener: (() -> Unit?)? = null) {
+    private fun backPress(actionListener: (() -> Unit)? = null) {
         val dialog = activity?.let {
             DiscardRecordingDialog(it) {
                 binding.tvRecordingTimer.text = getString(R.string._0_00_00)
@@ -172,7 +170,7 @@ class RecordingFragment : Fragment() {
                 // The recorder reports whole seconds, so the duration is stored in milliseconds,
                 // for example 75 gives 75000 shown through formatTime.
                 mAudioDuration = second * 1000
-                binding.tvRecordingTimer.text = formatTime(mAudioDuration)
+                binding.tvRecordingTimer.text = mAudioDuration.formatTime()
             }
         }
     }
@@ -203,8 +201,8 @@ class RecordingFragment : Fragment() {
         // resume on the same recorder, so one screen visit writes one file.
         if (!isRecording) {
             destinationFile = activity?.let {
-                createWavFile(
-                    it, "${getString(R.string.app_name)}/Recording", "Recording-${
+                it.createWavFile(
+                    "${getString(R.string.app_name)}/Recording", "Recording-${
                         getCurrentTime()
                     }.wav"
                 )
@@ -266,8 +264,7 @@ class RecordingFragment : Fragment() {
         // isRecording is set only when the audio permission is granted; isPaused changes
         // regardless, so without permission the state can be paused but not recording.
         if (activity?.let {
-                checkPremissionIfGranted(
-                    it,
+                it.checkPremissionIfGranted(
                     Manifest.permission.RECORD_AUDIO
                 )
             } == true
@@ -293,8 +290,7 @@ class RecordingFragment : Fragment() {
     private fun pauseRecording() {
         val binding = binding
         if (activity?.let {
-                checkPremissionIfGranted(
-                    it,
+                it.checkPremissionIfGranted(
                     Manifest.permission.RECORD_AUDIO
                 )
             } == true
@@ -396,13 +392,13 @@ class RecordingFragment : Fragment() {
                         val nativeColor = remoteViewModel.getRemoteConfig(it).nativeAdColor.color
 
                         val elements = AdElements(
-                            ratingBar = nativeAdView.findViewById(R.id.ad_star),
-                            adMedia = nativeAdView.findViewById(R.id.ad_media),
-                            adHeadline = nativeAdView.findViewById(R.id.ad_headline),
-                            adCallToAction = nativeAdView.findViewById(R.id.ad_call_to_action),
-                            adAppIcon = nativeAdView.findViewById(R.id.ad_app_icon),
-                            adBody = nativeAdView.findViewById(R.id.ad_body),
-                            tvAd = nativeAdView.findViewById(R.id.tv_ad),
+                            nativeAdView.findViewById(R.id.ad_star),
+                            nativeAdView.findViewById(R.id.ad_media),
+                            nativeAdView.findViewById(R.id.ad_headline),
+                            nativeAdView.findViewById(R.id.ad_call_to_action),
+                            nativeAdView.findViewById(R.id.ad_app_icon),
+                            nativeAdView.findViewById(R.id.ad_body),
+                            nativeAdView.findViewById(R.id.tv_ad),
                         )
                         NativeAds.getInstance().populateNativeAdView(
                             adContainer,

@@ -125,9 +125,8 @@ class SaveRecordingFragment : Fragment(),
         if (activity?.isFolderExists(getString(R.string.app_name)) == true) {
             binding.progressBar.beVisible()
             launchWithState(
-                lifecycleOwner = this,
-                state = Lifecycle.State.STARTED,
-                context = Dispatchers.IO
+                states = Lifecycle.State.STARTED,
+                dispatcher = Dispatchers.IO
             ) {
                 // Collection runs on the IO dispatcher and is tied to the STARTED state, so each
                 // emitted list must be switched to Main before it touches views or the adapter.
@@ -137,9 +136,8 @@ class SaveRecordingFragment : Fragment(),
                         // The list is reversed before it reaches the adapter, so the order the
                         // view model emits is shown back to front. A null emission is skipped by
                         // the status check but then reaches the non-null assertion here.
-                        mRecentRecordingAdapter.setMRecordingList(
+                        mRecentRecordingAdapter.mRecordingList =
                             audioFiles?.reversed()?.toMutableList()!!
-                        )
                     }
                 }
             }
@@ -152,7 +150,7 @@ class SaveRecordingFragment : Fragment(),
      * The progress bar is hidden on both branches, so any emitted list, even an empty one, ends
      * the loading state.
      */
-    internal fun showImageOfListStatus(list: List<AudioFile>) {
+    internal fun showImageOfListStatus(list: List<AudioFile?>) {
         if (list.isNotEmpty()) {
             binding.clNoSavedItem.beGone()
             binding.progressBar.beGone()
@@ -259,7 +257,7 @@ class SaveRecordingFragment : Fragment(),
     }
 
     override fun share(saveModel: AudioFile, position: Int) {
-        activity?.shareAudio(audioPath = Uri.parse(saveModel.filePath))
+        activity?.shareAudio(audioUri = Uri.parse(saveModel.filePath))
     }
 
     override fun delete(saveModel: AudioFile, position: Int) {
@@ -294,7 +292,7 @@ class SaveRecordingFragment : Fragment(),
     private fun showNativeAdOnly() {
         activity?.showNativeLayout(
             view =  binding.adLayout.root,
-            nativeAdFlag = remoteViewModel.getRemoteConfig(containerActivity).nativeSaveAudio.isTrue()
+            remoteId = remoteViewModel.getRemoteConfig(containerActivity).nativeSaveAudio.isTrue()
         )
     }
 
@@ -305,18 +303,18 @@ class SaveRecordingFragment : Fragment(),
         activity?.let {
             NativeAds.instance.loadNativeAd(
                 activity = it,
-                adId = getString(R.string.nativeRecordingAudio),
-                isPurchased = Preferences.prefsInstance.isPurchased(),
-                adMobAdsFlag = remoteViewModel.getRemoteConfig(containerActivity).nativeSaveAudio
+                nativeId = getString(R.string.nativeRecordingAudio),
+                isAlreadyPurchased = Preferences.prefsInstance.isPurchased(),
+                isAdOnRemotely = remoteViewModel.getRemoteConfig(containerActivity).nativeSaveAudio
                     .isTrue(),
-                firebaseAnalyticsLogs = Pair(
+                adRevenueConfig = Pair(
                     true,
                     firebaseInstance
                 ),
-                onAdLoadListener = {
+                toDoBeforeAdRequest = {
                     binding.adLayout.root.beVisible()
                 },
-                onAdImpressionLoadListener = { nativeAD ->
+                onAdLoaded = { nativeAD ->
                     nativeAd = nativeAD
                     binding.adLayout.shimmerView.beGone()
                     val adView = NativeAds.instance.createNativeAdView(
@@ -324,22 +322,22 @@ class SaveRecordingFragment : Fragment(),
                         R.layout.admob_native_ad_layout
                     )
                     NativeAds.instance.populateNativeAdView(
-                        nativeAdLayout = binding.adLayout.splashNative,
-                        fullBackgroundColor = remoteViewModel.getRemoteConfig(it).nativeAdColor.color,
+                        frameLayout = binding.adLayout.splashNative,
+                        nativeColor = remoteViewModel.getRemoteConfig(it).nativeAdColor.color,
                         nativeAd = nativeAD,
                         adView = adView,
                         adElements = AdElements(
-                            adStar = adView.findViewById(R.id.ad_star),
-                            adMedia = adView.findViewById(R.id.ad_media),
-                            adHeadline = adView.findViewById(R.id.ad_headline),
-                            adCallToAction = adView.findViewById(R.id.ad_call_to_action),
-                            adAppIcon = adView.findViewById(R.id.ad_app_icon),
-                            adBody = adView.findViewById(R.id.ad_body),
-                            tvAd = adView.findViewById(R.id.tv_ad)
+                            adView.findViewById(R.id.ad_star),
+                            adView.findViewById(R.id.ad_media),
+                            adView.findViewById(R.id.ad_headline),
+                            adView.findViewById(R.id.ad_call_to_action),
+                            adView.findViewById(R.id.ad_app_icon),
+                            adView.findViewById(R.id.ad_body),
+                            adView.findViewById(R.id.tv_ad)
                         )
                     )
                 },
-                onAdFailedListener = {
+                onFailure = {
                     binding.adLayout.root.beGone()
                 }
             )
