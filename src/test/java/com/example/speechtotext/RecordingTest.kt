@@ -146,8 +146,7 @@ class RecordingTest {
     fun list_renameChecksNameThenRenames_deleteRemoves_transcribeOpensOptions() {
         val older = recordingFixture("Recording-1.wav", modified = 1_000_000L)
         val newer = recordingFixture("Recording-2.wav", modified = 2_000_000L)
-        launch()
-        nav.navigate(R.id.saveRecordingFragment)
+        openRecordings()
         waitUntil { rowTitles() == listOf(newer.name, older.name) } // newest first
 
         menu(row = 0, item = R.id.rename)
@@ -181,8 +180,8 @@ class RecordingTest {
     // --- helpers ---
 
     /**
-     * Screens of other issues that are not in this build yet (the start destination, the
-     * options screen) open as blank fragments, so the graph can be walked through to them.
+     * Screens of other issues that are not in this build yet (the options screen) open as blank
+     * fragments, so the graph can be walked through to them.
      */
     private class BlankForMissingScreens : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
@@ -200,10 +199,15 @@ class RecordingTest {
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
-    private fun openRecordingScreen() {
+    /** Home's record card opens the list of recordings. */
+    private fun openRecordings() {
         launch()
-        nav.navigate(R.id.saveRecordingFragment)
-        idle()
+        tap(view(R.id.clRecord))
+        waitUntil { nav.currentDestination?.id == R.id.saveRecordingFragment }
+    }
+
+    private fun openRecordingScreen() {
+        openRecordings()
         tap(view(R.id.clCreateRecoding))
         assertEquals(R.id.recordingFragment, nav.currentDestination?.id)
     }

@@ -311,8 +311,8 @@ object ConstraintsSpeech {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** The same with the context as first argument, the form most screens call. */
-    @JvmName("showToastTo") fun showToast(context: Context, message: String) = context.showToast(message)
+    @JvmName("showToastOf")
+    fun showToast(context: Context, message: String) = context.showToast(message)
 
     fun Context.hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

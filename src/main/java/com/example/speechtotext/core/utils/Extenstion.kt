@@ -373,7 +373,6 @@ fun Long.convertToMintSecond(): String {
     return startMinSec
 }
 
-/** The same for a millisecond count held in an Int (MediaPlayer positions, seek bar progress). */
 fun Int.convertToMintSecond(): String = toLong().convertToMintSecond()
 
 fun String.convertTimestamp(): String {
@@ -935,9 +934,8 @@ fun Context.showSnackBar(msg: String?, warningSrc: Int, rootView: View) {
     snackbar?.show()
 }
 
-/** The same with the context as first argument, the form most screens call. */
-@JvmName("showSnackBarOn") fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) =
-    context.showSnackBar(msg, warningSrc, rootView)
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) = context.showSnackBar(msg, warningSrc, rootView)
 
 fun cancelSnackBar() {
     snackbar?.dismiss()
