@@ -8,7 +8,8 @@ import org.robolectric.Shadows.shadowOf
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // runs what is due and moves the looper's clock on, so delayed posts come due as well
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs} ms" }
         Thread.sleep(20)
