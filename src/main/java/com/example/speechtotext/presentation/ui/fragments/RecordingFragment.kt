@@ -127,7 +127,8 @@ class RecordingFragment : Fragment() {
                 binding.tvRecordingTimer.text = getString(R.string._0_00_00)
             } else {
                 activity?.let {
-                    it.showSnackBar(
+                    showSnackBar(
+                        it,
                         getString(R.string.no_file_exist),
                         R.drawable.ic_snakbar_warning,
                         binding.root
