@@ -143,11 +143,20 @@ class RecordingTest {
     }
 
     @Test
-    fun list_renameChecksNameThenRenames_deleteRemoves_transcribeOpensOptions() {
+    fun list_noMicAsksPermission_renameChecksName_deleteRemoves_transcribeOpensOptions() {
         val older = recordingFixture("Recording-1.wav", modified = 1_000_000L)
         val newer = recordingFixture("Recording-2.wav", modified = 2_000_000L)
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         openRecordings()
         waitUntil { rowTitles() == listOf(newer.name, older.name) } // newest first
+
+        // without the microphone permission the record button asks for it and stays here
+        tap(view(R.id.clCreateRecoding))
+        assertEquals(R.id.saveRecordingFragment, nav.currentDestination?.id)
+        assertEquals(
+            listOf(Manifest.permission.RECORD_AUDIO),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        )
 
         menu(row = 0, item = R.id.rename)
         val dialog = ShadowDialog.getLatestDialog()
