@@ -216,4 +216,58 @@ class TranscriptionFlowTest {
         advanceUntil { result.findViewById<View>(R.id.rvTranscriptionResult).visibility == View.GONE }
         assertTrue(transcript.isNotBlank())
     }
+
+    @Test
+    fun savedList_opensRenamesAndDeletesTheRow() {
+        transcribe(StubServer.speak(HELLO, "saved.wav"), service = 0)
+        val transcript = resultTexts(R.id.tvTranscribeResult).single()
+        val id = rows().single { it.audioName == "saved.wav" }.id
+
+        // the bottom-nav tab lists it
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
+            .selectedItemId = R.id.savedTranscribedAudioFragment
+        advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment && "saved.wav" in savedTitles() }
+
+        // open: the same result screen
+        savedMenu("saved.wav", R.id.tvTranscribe)
+        assertEquals(listOf(transcript), resultTexts(R.id.tvTranscribeResult))
+        assertEquals("saved.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+        current().requireView().findViewById<View>(R.id.icBack).performClick()
+        advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment && "saved.wav" in savedTitles() }
+
+        // rename changes the row's name
+        savedMenu("saved.wav", R.id.rename)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.editTextName).setText("Team call")
+        dialog.findViewById<View>(R.id.doneButton).performClick()
+        advanceUntil { rows().single { it.id == id }.audioName == "Team call" && "Team call" in savedTitles() }
+
+        // delete removes it
+        savedMenu("Team call", R.id.delete)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelOk).performClick()
+        advanceUntil { rows().none { it.id == id } && "Team call" !in savedTitles() }
+    }
+
+    private fun savedList(): androidx.recyclerview.widget.RecyclerView =
+        current().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recorder_history).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+
+    private fun savedTitles(): List<String> = savedList().let { list ->
+        (0 until list.adapter!!.itemCount).mapNotNull {
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.titleText)?.text?.toString()
+        }
+    }
+
+    /** Picks [item] in the menu of the row titled [title], a second apart as the click guard wants. */
+    private fun savedMenu(title: String, item: Int) {
+        val row = savedTitles().indexOf(title)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        savedList().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.menuIcon).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    }
 }
