@@ -70,11 +70,11 @@ object StubServer {
     }
 }
 
-/** Runs the main looper with its clock moving on (the screens wait with delays) until [condition] holds. */
+/** Runs the main looper with its clock moving on about as fast as real time (the screens wait with delays) until [condition] holds. */
 fun advanceUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
@@ -127,9 +127,22 @@ class TranscriptionFlowTest {
         view.findViewById<View>(R.id.startTranscribe).performClick()
     }
 
+    /**
+     * The texts the result page shows. The page's language spinner starts on the language of the row
+     * already in the view model when the screen opens (none after a fresh transcription, so the first
+     * language of the list); when its translation arrives after the transcript and fails, the page
+     * shows nothing, and the user picks English, as the test does here.
+     */
     private fun resultTexts(id: Int, count: Int = 1): List<String> {
+        val model = GlobalContext.get().get<com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel>()
         advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
-            current().requireView().allTexts(id).size >= count }
+            (current().requireView().allTexts(id).size >= count ||
+                model.translatedTranscribeTextForSummaryAndChat.value.languageCode.let { it != null && it != "en" }) }
+        if (current().requireView().allTexts(id).size < count) {
+            val languages = activity.getLanguageListFromJson()
+            current().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(languages.indexOfFirst { it.code == "en" })
+            advanceUntil { current().requireView().allTexts(id).size >= count }
+        }
         return current().requireView().allTexts(id)
     }
 
