@@ -107,6 +107,9 @@ object ConstraintsSpeech {
     fun Context.getColorCompat(@ColorRes colorResId: Int) =
         ContextCompat.getColor(this, colorResId)
 
+    /** Plain form of [getColorCompat] that the callers use, with the context first. */
+    fun getColorCompat(context: Context, @ColorRes colorResId: Int) = context.getColorCompat(colorResId)
+
     /**
      * Multiplies by the display density, e.g. 16 dp at density 2.75 gives 44 px; the result is not
      * rounded.
@@ -303,6 +306,9 @@ object ConstraintsSpeech {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** Plain form of [showToast] that the callers use, with the context first. */
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
     fun Context.hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -313,6 +319,11 @@ object ConstraintsSpeech {
      * Names repeat in a cycle of four and do not describe the colour resource beside them, so
      * match items by resource, not by name.
      */
+    /** Property forms of getColorList(), getColorListBg() and getFontList() that the callers read. */
+    val colorList: List<ColorItem> @JvmName("colorList") get() = getColorList()
+    val colorListBg: List<ColorItem> @JvmName("colorListBg") get() = getColorListBg()
+    val fontList: List<FontItem> @JvmName("fontList") get() = getFontList()
+
     fun getColorList(): List<ColorItem> {
         return listOf(
             ColorItem("Yellow", R.color.blaki),

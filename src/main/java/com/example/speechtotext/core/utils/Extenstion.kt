@@ -654,6 +654,9 @@ fun Context.copyText(text: String) {
     }
 }
 
+/** Plain form of [copyText] that the callers use, with the context first. */
+fun copyText(context: Context, text: String) = context.copyText(text)
+
 fun EditText.pasteFromClipboard(context: Context, noDataMessage: String) {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
     val clipData = clipboardManager?.primaryClip
@@ -701,6 +704,9 @@ fun Activity.shareNoteText(body: String, title: String) {
 
     startActivity(Intent.createChooser(intent, "Share using..."))
 }
+
+/** Plain form of [shareNoteText] that the callers use, with the activity first. */
+fun shareNoteText(activity: Activity, body: String, title: String) = activity.shareNoteText(body, title)
 
 /**
  * The intent is started only if an activity inside that package handles it. Otherwise a toast is

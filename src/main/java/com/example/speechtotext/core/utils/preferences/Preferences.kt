@@ -260,6 +260,7 @@ class Preferences(context: Context) {
     @JvmName("isGoogleDialogCall") fun isGoogleDialog() = isGoogleDialog
     @JvmName("setGoogleDialogCall") fun setGoogleDialog(value: Boolean) { isGoogleDialog = value }
     @JvmName("getProCounterMoodCall") fun getProCounterMood() = proCounterMood
+    @JvmName("getTextSizeCall") fun getTextSize() = textSize
     @JvmName("setTextSizeCall") fun setTextSize(value: Float) { textSize = value }
     @JvmName("setLanguageForTranscriptionCall") fun setLanguageForTranscription(value: String) { languageForTranscription = value }
     @JvmName("setLocaleCall") fun setLocale(value: String?) { locale = value }

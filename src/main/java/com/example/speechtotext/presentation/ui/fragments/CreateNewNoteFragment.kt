@@ -499,7 +499,7 @@ class CreateNewNoteFragment : Fragment() {
         // Confirming saves the edited note under its existing id and name with the current styles,
         // then leaves with an ad; dismissing leaves without saving.
         UpdateNoteDialog(activity,
-            onUpdate = {
+            updateBtnListener = {
                 val title = binding.editTextTitle.text.toString()
 
                 val notes = binding.editTextNotes.text.toString()
@@ -518,7 +518,7 @@ class CreateNewNoteFragment : Fragment() {
                 )
                 fragmentPopBack(true)
             },
-            onCross = {
+            cancelBtnListener = {
                 fragmentPopBack(false)
             }
         ).show()
@@ -595,7 +595,7 @@ class CreateNewNoteFragment : Fragment() {
                                             val item = SpeechModel(
                                                 message = notes,
                                                 name = name,
-                                                dateTime = dateTime,
+                                                date = dateTime,
                                                 title = title,
                                                 bgColor = bgColorDb,
                                                 font = fontDb,
@@ -982,7 +982,7 @@ class CreateNewNoteFragment : Fragment() {
                                             val item = SpeechModel(
                                                 message = notes,
                                                 name = name,
-                                                dateTime = dateTime,
+                                                date = dateTime,
                                                 title = title,
                                                 bgColor = bgColorDb,
                                                 font = fontDb,

@@ -2,7 +2,6 @@ package com.example.speechtotext.presentation.ui.fragments
 
 import android.content.ComponentCallbacks
 import com.example.speechtotext.presentation.viewModel.main.MainViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder

@@ -15,8 +15,7 @@ internal class CreateNewNoteFragmentObserver(
         override fun equals(other: Any?): Boolean =
             other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Hash follows the wrapped function to stay consistent with equals.

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.example.speechtotext.presentation.viewModel.remote.RemoteViewModel
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -32,7 +31,7 @@ class CreateNewNoteFragmentRemoteViewModelProvider(
             // activity that is only ready later.
             val viewModelStore = ownerProducer.invoke().viewModelStore
             // Without an extras producer the fragment's default creation extras are used
-            val _extras: CreationExtras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+            val _extras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
             // The Koin scope comes from the fragment even when the store belongs to another owner.
             val _scope = fragment.getKoinScope()
             return resolveViewModel(RemoteViewModel::class, viewModelStore, null, _extras,

@@ -466,15 +466,15 @@ class SpeakToTextFragment : Fragment(),
         NativeAds.getInstance().loadNativeAd(
             context, context.getString(R.string.native_write_speech), Preferences.prefsInstance.isPurchased(),
             remoteViewModel.getRemoteConfig(containerActivity).nativeSpeakToText.isTrue(), Pair(true,firebaseInstance),
-            onAdLoaded = {
+            toDoBeforeAdRequest = {
                 binding.adLayout.root.beVisible()
             },
-            onNativeAd = { ad ->
+            onAdLoaded = { ad ->
                 nativeAd = ad
                 binding.adLayout.shimmerView.beGone()
                 val adView = NativeAds.getInstance().createNativeAdView(context, R.layout.admob_native_ad_layout)
                 NativeAds.getInstance().populateNativeAdView(
-                    adLayout =  binding.adLayout.splashNative, color = remoteViewModel.getRemoteConfig(context).nativeAdColor.color,
+                    frameLayout =  binding.adLayout.splashNative, nativeColor = remoteViewModel.getRemoteConfig(context).nativeAdColor.color,
                     nativeAd = ad, adView = adView, AdElements(
                         adView.findViewById(R.id.ad_star),
                         adView.findViewById(R.id.ad_media),
@@ -486,7 +486,7 @@ class SpeakToTextFragment : Fragment(),
                     )
                 )
             },
-            onShowFallback = { binding.adLayout.root.beGone() }
+            onFailure = { binding.adLayout.root.beGone() }
         )
     }
 
