@@ -108,6 +108,7 @@ object ConstraintsSpeech {
         ContextCompat.getColor(this, colorResId)
 
     /** Plain form of [getColorCompat] that the callers use, with the context first. */
+    @JvmName("getColorCompatOf")
     fun getColorCompat(context: Context, @ColorRes colorResId: Int) = context.getColorCompat(colorResId)
 
     /**
@@ -307,6 +308,7 @@ object ConstraintsSpeech {
     }
 
     /** Plain form of [showToast] that the callers use, with the context first. */
+    @JvmName("showToastOf")
     fun showToast(context: Context, message: String) = context.showToast(message)
 
     fun Context.hideKeyboard(view: View) {

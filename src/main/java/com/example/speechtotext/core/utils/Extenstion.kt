@@ -655,6 +655,7 @@ fun Context.copyText(text: String) {
 }
 
 /** Plain form of [copyText] that the callers use, with the context first. */
+@JvmName("copyTextOf")
 fun copyText(context: Context, text: String) = context.copyText(text)
 
 fun EditText.pasteFromClipboard(context: Context, noDataMessage: String) {
@@ -706,6 +707,7 @@ fun Activity.shareNoteText(body: String, title: String) {
 }
 
 /** Plain form of [shareNoteText] that the callers use, with the activity first. */
+@JvmName("shareNoteTextOf")
 fun shareNoteText(activity: Activity, body: String, title: String) = activity.shareNoteText(body, title)
 
 /**

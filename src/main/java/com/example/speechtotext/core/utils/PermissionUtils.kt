@@ -18,7 +18,7 @@ object PermissionUtils {
      * From API 33 the storage pair is replaced by INTERNET, an install-time permission, so a
      * storage check on newer devices asks for no runtime grant.
      */
-    val stoPermission = if (android.os.Build.VERSION.SDK_INT >= 33) {
+    private val stoPermission = if (android.os.Build.VERSION.SDK_INT >= 33) {
         arrayOf(Manifest.permission.INTERNET)
     } else {
         arrayOf(

@@ -245,6 +245,10 @@ fun Context.shareDocument(path: String, context: Activity) {
     }
 }
 
+/** Plain form of [shareDocument] that the callers use, with the context first. */
+@JvmName("shareDocumentOf")
+fun shareDocument(context: Context, path: String, activity: Activity) = context.shareDocument(path, activity)
+
 
 fun loge(message:String){
     Log.e("printLog",message)
@@ -272,6 +276,12 @@ fun Context.toast(message:String){
         toast?.show()
     }catch (e:Exception){e.printStackTrace()}
 }
+
+/** Plain forms of [toast] that the callers use, with the fragment or context first. */
+@JvmName("toastOf")
+fun toast(fragment: Fragment, message: String) = fragment.toast(message)
+@JvmName("toastOf")
+fun toast(context: Context, message: String) = context.toast(message)
 
 fun Context.deleteAllTextFiles(context: Activity) {
     try {

@@ -353,7 +353,7 @@ class CreateNewNoteFragment : Fragment() {
                     }
                 } else {
                     requestPermissionLauncherStorage.launch(
-                        PermissionUtils.stoPermission
+                        PermissionUtils.getStoPermission()
                     )
                 }
             }

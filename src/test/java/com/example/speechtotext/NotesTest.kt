@@ -1,0 +1,272 @@
+package com.example.speechtotext
+
+import android.Manifest
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.example.speechtotext.core.utils.ConstraintsSpeech
+import com.example.speechtotext.core.utils.preferences.Preferences
+import com.example.speechtotext.data.local.speechDatabase.entities.SpeechModel
+import com.example.speechtotext.presentation.ui.activities.MainActivityNew
+import com.example.speechtotext.presentation.ui.activities.PremiumActivityNew
+import com.example.speechtotext.presentation.ui.components.dialogs.SaveNoteDialog
+import com.example.speechtotext.presentation.ui.components.dialogs.SpeechMoodDialog
+import com.example.speechtotext.presentation.ui.components.dialogs.UpdateNoteDialog
+import com.example.speechtotext.presentation.viewModel.main.MainViewModel
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 10 and 11: speak to text into a note; write, style, save and edit notes. */
+@RunWith(RobolectricTestRunner::class)
+class NotesTest {
+
+    private lateinit var activity: MainActivityNew
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    private val nav get() = navHost.navController
+    private val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+    private val prefs get() = Preferences.prefsInstance
+
+    private fun <T : View> view(id: Int): T = screen.requireView().findViewById(id)
+
+    /** Clicks and lets the shared one-second click lock of setSafeOnClickListener run out. */
+    private fun click(v: View) {
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun notesStore() = GlobalContext.get().get<MainViewModel>()
+
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+
+    private fun openSpeakToText() {
+        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        nav.navigate(R.id.speakToTextFragment)
+        waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
+    }
+
+    private fun openNewNote() {
+        openSpeakToText()
+        click(view(R.id.conNewNotes))
+        waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
+    }
+
+    /** The titles the notes list shows (laid out here, as a screen would). */
+    private fun listedTitles(): List<String> {
+        val list = view<RecyclerView>(R.id.recyclerviewNotes)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
+    }
+
+    private fun results(text: String) = Bundle().apply {
+        putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
+    }
+
+    private fun recognizer(): ShadowSpeechRecognizer =
+        Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+
+    @Before
+    fun setUp() {
+        // JVM-wide state outlives a test: the click lock, the Preferences and database singletons
+        ConstraintsSpeech.singleClick = false
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Preferences.initPrefs(app).apply {
+            isPurchased = false
+            isFirstTimeWrite = true
+            isGoogleDialog = true
+            proCounterMood = 1
+        }
+        // granted at install on a device (the storage check asks for INTERNET from API 33 on)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        notesStore().deleteAllItems()
+        notesStore().allItems.awaitValue { it.isEmpty() }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun writeAndSave_default_storesTheNoteAndListsItToday() {
+        openNewNote()
+        view<EditText>(R.id.editTextTitle).setText("Shopping")
+        view<EditText>(R.id.editTextNotes).setText("milk and eggs")
+        click(view(R.id.tvSave))
+
+        val dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
+        dialog.findViewById<EditText>(R.id.editTextName).setText("groceries")
+        click(dialog.findViewById(R.id.tvSaveOk))
+
+        val saved = notesStore().allItems.awaitValue { it.isNotEmpty() }.single()
+        assertEquals("Shopping", saved.title)
+        assertEquals("milk and eggs", saved.message)
+        assertEquals("groceries", saved.name)
+        assertEquals(R.font.andromeda_bold, saved.font)
+        assertEquals(R.color.blaki, saved.fontColor)
+        assertEquals(R.color.defBgNote, saved.bgColor)
+        assertEquals(R.color.blaki, saved.lineColor)
+
+        waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
+        waitUntil { listedTitles() == listOf("groceries") }
+    }
+
+    @Test
+    fun speech_standardResultGoesInAtTheCursorOfTheFocusedField_errorShowsItsText() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openNewNote()
+        val title = view<EditText>(R.id.editTextTitle)
+        val notes = view<EditText>(R.id.editTextNotes)
+        notes.setText("Hello  there")
+        notes.requestFocus()
+        notes.setSelection(6)
+
+        // first use: the mode dialog; Standard is the preselected mode
+        click(view(R.id.imgWriteMic))
+        val mood = ShadowDialog.getLatestDialog() as SpeechMoodDialog
+        click(mood.findViewById(R.id.tvOk))
+        assertTrue(prefs.isGoogleDialog)
+
+        click(view(R.id.imgWriteMic))
+        recognizer().triggerOnReadyForSpeech(Bundle())
+        assertEquals(View.VISIBLE, view<View>(R.id.constraintLayoutStandard).visibility)
+        recognizer().triggerOnResults(results("world"))
+        assertEquals("Hello world there", notes.text.toString())
+        assertEquals(11, notes.selectionStart)
+
+        title.setText("Day")
+        title.requestFocus()
+        title.setSelection(0)
+        click(view(R.id.imgWriteMic))
+        recognizer().triggerOnResults(results("My "))
+        assertEquals("My Day", title.text.toString())
+        assertEquals("Hello world there", notes.text.toString())
+
+        click(view(R.id.imgWriteMic))
+        recognizer().triggerOnError(SpeechRecognizer.ERROR_NETWORK)
+        assertEquals(ConstraintsSpeech.getSpeechErrorText(SpeechRecognizer.ERROR_NETWORK), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, view<View>(R.id.constraintLayoutStandard).visibility)
+        assertEquals("My Day", title.text.toString())
+    }
+
+    @Test
+    fun edit_undoRedoThenUpdateChangesTheRow() {
+        val store = notesStore()
+        store.insertItem(SpeechModel(0, "Plan", "buy milk", now(), "todo", R.font.andromeda_bold, R.color.blaki, R.color.defBgNote, R.color.blaki))
+        val original = store.allItems.awaitValue { it.isNotEmpty() }.single()
+
+        openSpeakToText()
+        waitUntil { listedTitles() == listOf("todo") }
+        view<RecyclerView>(R.id.recyclerviewNotes).getChildAt(0).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
+
+        val notes = view<EditText>(R.id.editTextNotes)
+        assertEquals("buy milk", notes.text.toString())
+        notes.text!!.append(" and bread")
+        notes.text!!.replace(0, 3, "get")
+        assertEquals("get milk and bread", notes.text.toString())
+        click(view(R.id.imgWriteUndo))
+        assertEquals("buy milk and bread", notes.text.toString())
+        click(view(R.id.imgWriteUndo))
+        assertEquals("buy milk", notes.text.toString())
+        click(view(R.id.imgWriteRedo))
+        assertEquals("buy milk and bread", notes.text.toString())
+
+        click(view(R.id.imgBackWrite))
+        val update = ShadowDialog.getLatestDialog() as UpdateNoteDialog
+        click(update.findViewById(R.id.tvUpdateOk))
+
+        val updated = store.allItems.awaitValue { list -> list.single().message != "buy milk" }.single()
+        assertEquals(original.id, updated.id)
+        assertEquals("buy milk and bread", updated.message)
+        assertEquals("todo", updated.name)
+    }
+
+    @Test
+    fun saveRules_emptyNoteUntitledNoteAndTakenNameAreNotSaved() {
+        val store = notesStore()
+        store.insertItem(SpeechModel(0, "Old", "old text", now(), "taken", R.font.andromeda_bold, R.color.blaki, R.color.defBgNote, R.color.blaki))
+        store.allItems.awaitValue { it.isNotEmpty() }
+
+        openNewNote()
+        view<EditText>(R.id.editTextTitle).setText("Only a title")
+        view<EditText>(R.id.editTextNotes).setText("   ")
+        click(view(R.id.tvSave))
+        assertEquals(activity.getString(R.string.empty_file), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog() is SaveNoteDialog)
+
+        view<EditText>(R.id.editTextNotes).setText("some text")
+        view<EditText>(R.id.editTextTitle).setText("")
+        click(view(R.id.tvSave))
+        var dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
+        dialog.findViewById<EditText>(R.id.editTextName).setText("fresh")
+        click(dialog.findViewById(R.id.tvSaveOk))
+        assertEquals(activity.getString(R.string.plese_enter_title), ShadowToast.getTextOfLatestToast())
+
+        view<EditText>(R.id.editTextTitle).setText("Title")
+        click(view(R.id.tvSave))
+        dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
+        dialog.findViewById<EditText>(R.id.editTextName).setText(" Taken ")
+        click(dialog.findViewById(R.id.tvSaveOk))
+        assertEquals("File with same name already exists", ShadowToast.getTextOfLatestToast())
+
+        assertEquals(R.id.createNewNoteFragment, nav.currentDestination?.id)
+        assertEquals(listOf("taken"), store.allItems.awaitValue { true }.map { it.name })
+    }
+
+    @Test
+    fun premiumRules_continuousSpeechAfterThreeUsesAndLineColourNeedAPurchase() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        prefs.isFirstTimeWrite = false
+        prefs.isGoogleDialog = false
+        openNewNote()
+
+        repeat(3) {
+            click(view(R.id.imgWriteMic))   // starts continuous listening
+            assertNotNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            click(view(R.id.imgWriteMic))   // stops it
+        }
+        val recognizersBefore = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        click(view(R.id.imgWriteMic))
+        // the fourth use: no recognizer, the mode dialog locks continuous and falls back to standard
+        assertTrue(ShadowSpeechRecognizer.getLatestSpeechRecognizer() === recognizersBefore)
+        val mood = ShadowDialog.getLatestDialog() as SpeechMoodDialog
+        assertEquals(View.VISIBLE, mood.findViewById<View>(R.id.imgLockMood).visibility)
+        assertTrue(prefs.isGoogleDialog)
+        click(mood.findViewById(R.id.tvCont))
+        assertEquals(PremiumActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        click(view(R.id.imgWriteOptions))
+        val sheet = ShadowDialog.getLatestDialog()
+        click(sheet.findViewById(R.id.conLineColor))
+        assertEquals(activity.getString(R.string.please_purchase_the_premium_version_to_unlock_the_feature_of_applying_text_color),
+            ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() === sheet)
+    }
+}
