@@ -42,6 +42,10 @@ object ConstraintsSpeech {
      */
     var state = "home"
 
+    /** Setter form of [state] that the callers use. */
+    @JvmName("setStateOf")
+    fun setState(value: String) { state = value }
+
 
     // Timer method
     // helping method for 2 click worker.
@@ -103,6 +107,11 @@ object ConstraintsSpeech {
         }
     }
 
+
+    /** Plain form of [setSafeOnClickListener] that the callers use, with the view first. */
+    @JvmName("setSafeOnClickListenerOf")
+    fun setSafeOnClickListener(view: View, clickDelayMillis: Long = 1000L, onSafeClick: (View) -> Unit) =
+        view.setSafeOnClickListener(clickDelayMillis, onSafeClick)
 
     fun Context.getColorCompat(@ColorRes colorResId: Int) =
         ContextCompat.getColor(this, colorResId)
@@ -461,4 +470,9 @@ object ConstraintsSpeech {
         // start activity
         startActivity(intent)
     }
+
+    /** Plain form of [openActivityWithParameters] that the callers use, with the context first. */
+    @JvmName("openActivityWithParametersOf")
+    fun <T> openActivityWithParameters(context: Context, targetClass: Class<T>, extras: (Bundle.() -> Unit) = {}) =
+        context.openActivityWithParameters(targetClass, extras)
 }

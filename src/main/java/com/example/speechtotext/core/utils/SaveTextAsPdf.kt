@@ -230,7 +230,7 @@ fun Context.shareDocument(path: String, context: Activity) {
             // The authority must match the FileProvider declared in the manifest, or getUriForFile
             // throws and the error Toast is shown.
             val uri =
-                FileProvider.getUriForFile(applicationContext, "appscodevalley.voicenotes.memos.notebook.dairy.text33.fileprovider", fileWithinMyDir)
+                FileProvider.getUriForFile(applicationContext, "$packageName.fileprovider", fileWithinMyDir)
             intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intentShareFile.type = "*/*"
             intentShareFile.putExtra(Intent.EXTRA_STREAM, uri)

@@ -149,7 +149,7 @@ class ViewAllNotesFragment : Fragment(), NotesItemClickListener {
         ConstraintsSpeech.setSafeOnClickListener(binding.imgViewDel) {
             // Deleting all clears the three stores one after the other: speech items first, then
             // PDF files, then text files. Each observer then rebuilds its own slice of the list.
-            activity?.let { DeleteDialog(it, activity?.getString(R.string.are_you_sure_you_want_to_delete_all_item)) { mainViewModel.deleteAllItems();mainViewModel.deleteAllPdfFiles(containerActivity = containerActivity);mainViewModel.deleteAllTextFiles(containerActivity = containerActivity) }.show() }
+            activity?.let { DeleteDialog(it, activity?.getString(R.string.are_you_sure_you_want_to_delete_all_item)) { mainViewModel.deleteAllItems();mainViewModel.deleteAllPdfFiles(context = containerActivity);mainViewModel.deleteAllTextFiles(context = containerActivity) }.show() }
         }
 
         ConstraintsSpeech.setSafeOnClickListener(binding.imgViewArrow) {
@@ -354,11 +354,11 @@ class ViewAllNotesFragment : Fragment(), NotesItemClickListener {
                 act.getString(R.string.native_write_speech),
                 Preferences.prefsInstance.isPurchased,
                 remoteViewModel.getRemoteConfig(containerActivity).nativeViewAllNotes.isTrue(),
-                shimmerConfig = Pair(true, firebaseInstance),
-                onAdShow = {
+                adRevenueConfig = Pair(true, firebaseInstance),
+                toDoBeforeAdRequest = {
                     binding.adLayout.root.beVisible()
                 },
-                onAdFetch = { ad ->
+                onAdLoaded = { ad ->
                     nativeAd = ad
                     binding.adLayout.shimmerView.beGone()
                     val view = NativeAds.getInstance()
@@ -369,18 +369,18 @@ class ViewAllNotesFragment : Fragment(), NotesItemClickListener {
                         ad,
                         view,
                         AdElements(
-                            adStar = view.findViewById(R.id.ad_star),
-                            adMedia = view.findViewById(R.id.ad_media),
-                            adHeadLine = view.findViewById(R.id.ad_headline),
-                            adCallToAction = view.findViewById(R.id.ad_call_to_action),
-                            adAppIcon = view.findViewById(R.id.ad_app_icon),
-                            adBody = view.findViewById(R.id.ad_body),
-                            tvAd = view.findViewById(R.id.tv_ad)
+                            ratingBar = view.findViewById(R.id.ad_star),
+                            mediaView = view.findViewById(R.id.ad_media),
+                            headlineView = view.findViewById(R.id.ad_headline),
+                            callToActionButton = view.findViewById(R.id.ad_call_to_action),
+                            iconView = view.findViewById(R.id.ad_app_icon),
+                            bodyView = view.findViewById(R.id.ad_body),
+                            advertisementView = view.findViewById(R.id.tv_ad)
                         )
                     )
 
                 },
-                onAdFailed = {
+                onFailure = {
                     binding.adLayout.root.beGone()
                 }
             )
