@@ -67,7 +67,8 @@ class NotesTest {
 
     private fun openSpeakToText() {
         activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
-        nav.navigate(R.id.speakToTextFragment)
+        waitUntil { nav.currentDestination?.id == R.id.homeFragment && screen.view != null }
+        click(view(R.id.clSpeechToText))
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
     }
 
@@ -134,6 +135,9 @@ class NotesTest {
         assertEquals(R.color.blaki, saved.lineColor)
 
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
+        waitUntil { listedTitles() == listOf("groceries") }
+        click(view(R.id.conSavedNotes))
+        waitUntil { nav.currentDestination?.id == R.id.viewAllNotesFragment && screen.view != null }
         waitUntil { listedTitles() == listOf("groceries") }
     }
 
