@@ -2,7 +2,9 @@ package com.example.speechtotext
 
 import android.Manifest
 import android.app.Application
+import android.content.ClipboardManager
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.view.View
@@ -12,15 +14,21 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.evtavo.office.officereader.AppActivity
+import com.evtavo.office.wp.control.Word
+import com.example.speechtotext.billing.billing.IapConnector
 import com.example.speechtotext.core.utils.ConstraintsSpeech
 import com.example.speechtotext.core.utils.preferences.Preferences
 import com.example.speechtotext.data.local.speechDatabase.entities.SpeechModel
 import com.example.speechtotext.presentation.ui.activities.MainActivityNew
 import com.example.speechtotext.presentation.ui.activities.PremiumActivityNew
+import com.example.speechtotext.presentation.ui.components.dialogs.DeleteDialog
 import com.example.speechtotext.presentation.ui.components.dialogs.SaveNoteDialog
 import com.example.speechtotext.presentation.ui.components.dialogs.SpeechMoodDialog
 import com.example.speechtotext.presentation.ui.components.dialogs.UpdateNoteDialog
 import com.example.speechtotext.presentation.viewModel.main.MainViewModel
+import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -43,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10 and 11: speak to text into a note; write, style, save and edit notes. */
+/** Jobs 10 to 12: speak to text into a note; write, style, save, edit and export notes; view them. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
 
@@ -87,6 +95,29 @@ class NotesTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
     }
 
+    private val downloads get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+
+    /** The text lines a PDF file holds, read with OpenPDF. */
+    private fun pdfLines(file: File): List<String> {
+        val reader = com.lowagie.text.pdf.PdfReader(file.path)
+        val text = (1..reader.numberOfPages).joinToString("\n") {
+            com.lowagie.text.pdf.parser.PdfTextExtractor(reader).getTextFromPage(it)
+        }
+        reader.close()
+        return text.lines().map { it.trim() }.filter { it.isNotEmpty() }
+    }
+
+    /** Types a note in the open editor and saves it through the save dialog as [option]. */
+    private fun saveNote(title: String, text: String, name: String, option: Int?) {
+        view<EditText>(R.id.editTextTitle).setText(title)
+        view<EditText>(R.id.editTextNotes).setText(text)
+        click(view(R.id.tvSave))
+        val dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
+        option?.let { click(dialog.findViewById(it)) }
+        dialog.findViewById<EditText>(R.id.editTextName).setText(name)
+        click(dialog.findViewById(R.id.tvSaveOk))
+    }
+
     private fun results(text: String) = Bundle().apply {
         putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))
     }
@@ -107,12 +138,17 @@ class NotesTest {
         }
         // granted at install on a device (the storage check asks for INTERNET from API 33 on)
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        File(downloads, "MyPDFs").deleteRecursively()
+        File(downloads, "MyTexts").deleteRecursively()
         notesStore().deleteAllItems()
         notesStore().allItems.awaitValue { it.isEmpty() }
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        IapConnector.clearPurchasesForTest()
+        stopKoin()
+    }
 
     @Test
     fun writeAndSave_default_storesTheNoteAndListsItToday() {
@@ -272,5 +308,91 @@ class NotesTest {
         assertEquals(activity.getString(R.string.please_purchase_the_premium_version_to_unlock_the_feature_of_applying_text_color),
             ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog() === sheet)
+    }
+
+    @Test
+    fun export_purchaserSavesPdfAndText_nonPurchaserGetsThePremiumScreen_takenNameIsRefused() {
+        openNewNote()
+        view<EditText>(R.id.editTextTitle).setText("Report")
+        view<EditText>(R.id.editTextNotes).setText("First line\nSecond line")
+        click(view(R.id.tvSave))
+        val locked = ShadowDialog.getLatestDialog() as SaveNoteDialog
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.imgLockPdf).visibility)
+        assertEquals(View.GONE, locked.findViewById<View>(R.id.check_box_pdf).visibility)
+        click(locked.findViewById(R.id.imgLockPdf))
+        val premiumScreen = shadowOf(activity).nextStartedActivity
+        assertEquals(PremiumActivityNew::class.java.name, premiumScreen.component?.className)
+
+        // the purchase, through the premium screen's own flow
+        IapConnector.markPurchasedForTest("sku_weekly")
+        val premium = Robolectric.buildActivity(PremiumActivityNew::class.java, premiumScreen).setup().get()
+        click(premium.findViewById(R.id.btn_subscribe))
+        waitUntil { prefs.isPurchased }
+
+        saveNote("Report", "First line\nSecond line", "report", R.id.check_box_pdf)
+        val pdf = File(downloads, "MyPDFs/report.pdf")
+        assertEquals(listOf("First line", "Second line"), pdfLines(pdf))
+        waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
+
+        click(view(R.id.conNewNotes))
+        waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
+        saveNote("Summary", "Plain words\nÄpfel", "summary", R.id.check_box_text)
+        assertEquals("Plain words\nÄpfel", File(downloads, "MyTexts/summary.txt").readText())
+        waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
+
+        click(view(R.id.conNewNotes))
+        waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
+        val firstPdf = pdf.readBytes()
+        saveNote("Other", "Other text", "report", R.id.check_box_pdf)
+        assertTrue(ShadowToast.getTextOfLatestToast() in
+            listOf("File with same name already exists", activity.getString(R.string.file_exist)))
+        assertTrue(firstPdf.contentEquals(pdf.readBytes()))
+        assertEquals(R.id.createNewNoteFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun savedFiles_listedBesideNotes_pdfOpensAndCopies_textOpensInTheReader_deleteRemovesTheFile() {
+        notesStore().insertItem(SpeechModel(0, "Plan", "buy milk", now(), "todo", R.font.andromeda_bold, R.color.blaki, R.color.defBgNote, R.color.blaki))
+        notesStore().allItems.awaitValue { it.isNotEmpty() }
+        val pdf = File(downloads, "MyPDFs/report.pdf").apply { parentFile!!.mkdirs() }
+        com.lowagie.text.Document().run {
+            com.lowagie.text.pdf.PdfWriter.getInstance(this, FileOutputStream(pdf))
+            open(); add(com.lowagie.text.Paragraph("Quarterly numbers")); close()
+        }
+        val txt = File(downloads, "MyTexts/summary.txt").apply { parentFile!!.mkdirs(); writeText("Short summary") }
+
+        openSpeakToText()
+        click(view(R.id.conSavedNotes))
+        waitUntil { nav.currentDestination?.id == R.id.viewAllNotesFragment && screen.view != null }
+        waitUntil { listedTitles().toSet() == setOf("todo", "report.pdf", "summary.txt") }
+        val list = view<RecyclerView>(R.id.recyclerviewNotes)
+        fun row(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_title).text == title }
+
+        // the PDF: its screen (pdfium is Android-only, so the viewer reports a load error) and copy
+        row("report.pdf").performClick()
+        waitUntil { nav.currentDestination?.id == R.id.PDFViewFragment && screen.view != null }
+        assertEquals("report", view<TextView>(R.id.textViewTitle).text.toString())
+        click(view(R.id.ivCopy))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("Quarterly numbers", clipboard.primaryClip!!.getItemAt(0).text.toString().trim())
+        click(view(R.id.backPress))
+        waitUntil { nav.currentDestination?.id == R.id.viewAllNotesFragment && screen.view != null }
+
+        // the text file: the office reader with its text and name
+        waitUntil { listedTitles().size == 3 }
+        row("summary.txt").performClick()
+        val readerIntent = shadowOf(activity).nextStartedActivity
+        val reader = Robolectric.buildActivity(AppActivity::class.java, readerIntent).setup().get()
+        assertEquals("summary.txt", reader.findViewById<TextView>(R.id.headerText).text.toString())
+        assertEquals("Short summary", (reader.findViewById<android.widget.FrameLayout>(R.id.appFrame).getChildAt(0) as Word).text.toString())
+
+        click(row("report.pdf").findViewById(R.id.imgOptionsItem))
+        val menu = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+        click(menu.contentView.findViewById(R.id.delete))
+        click((ShadowDialog.getLatestDialog() as DeleteDialog).findViewById(R.id.tvDelOk))
+        assertFalse(pdf.exists())
+        assertTrue(txt.exists())
+        waitUntil { listedTitles().toSet() == setOf("todo", "summary.txt") }
     }
 }
