@@ -373,6 +373,8 @@ fun Long.convertToMintSecond(): String {
     return startMinSec
 }
 
+fun Int.convertToMintSecond(): String = toLong().convertToMintSecond()
+
 fun String.convertTimestamp(): String {
     // Parse the timestamp string into a Date object
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -939,6 +941,9 @@ fun Context.showSnackBar(msg: String?, warningSrc: Int, rootView: View) {
     snackbar?.animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE
     snackbar?.show()
 }
+
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) = context.showSnackBar(msg, warningSrc, rootView)
 
 fun cancelSnackBar() {
     snackbar?.dismiss()
