@@ -86,13 +86,26 @@ class NotesTest {
         waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
     }
 
-    /** The titles the notes list shows (laid out here, as a screen would). */
-    private fun listedTitles(): List<String> {
-        val list = view<RecyclerView>(R.id.recyclerviewNotes)
+    /** Lays [list] out as a screen would, so its rows exist. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    /** The titles the notes list shows. */
+    private fun listedTitles(): List<String> {
+        val list = laidOut(view(R.id.recyclerviewNotes))
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.text_title).text.toString() }
+    }
+
+    /** Through the editor's options sheet: [row] opens a picker dialog, whose item [item] is tapped. */
+    private fun style(row: Int, item: Int) {
+        view<View>(R.id.imgWriteOptions).performClick()
+        click(ShadowDialog.getLatestDialog().findViewById(row))
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(item).performClick()
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     private val downloads get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -151,10 +164,14 @@ class NotesTest {
     }
 
     @Test
-    fun writeAndSave_default_storesTheNoteAndListsItToday() {
+    fun writeStyleAndSave_default_storesTheNoteAndListsItToday() {
         openNewNote()
         view<EditText>(R.id.editTextTitle).setText("Shopping")
         view<EditText>(R.id.editTextNotes).setText("milk and eggs")
+        style(R.id.conFontStyle, 1)
+        style(R.id.conFontColor, 1)
+        style(R.id.conBgColor, 2)
+        assertEquals(activity.getColor(R.color.orange), view<EditText>(R.id.editTextNotes).currentTextColor)
         click(view(R.id.tvSave))
 
         val dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
@@ -165,9 +182,9 @@ class NotesTest {
         assertEquals("Shopping", saved.title)
         assertEquals("milk and eggs", saved.message)
         assertEquals("groceries", saved.name)
-        assertEquals(R.font.andromeda_bold, saved.font)
-        assertEquals(R.color.blaki, saved.fontColor)
-        assertEquals(R.color.defBgNote, saved.bgColor)
+        assertEquals(R.font.galada_regular, saved.font)
+        assertEquals(R.color.orange, saved.fontColor)
+        assertEquals(R.color.pink, saved.bgColor)
         assertEquals(R.color.blaki, saved.lineColor)
 
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }

@@ -334,15 +334,15 @@ object ConstraintsSpeech {
     }
 
 
-    /**
-     * Names repeat in a cycle of four and do not describe the colour resource beside them, so
-     * match items by resource, not by name.
-     */
     /** Property forms of getColorList(), getColorListBg() and getFontList() that the callers read. */
     val colorList: List<ColorItem> @JvmName("colorList") get() = getColorList()
     val colorListBg: List<ColorItem> @JvmName("colorListBg") get() = getColorListBg()
     val fontList: List<FontItem> @JvmName("fontList") get() = getFontList()
 
+    /**
+     * Names repeat in a cycle of four and do not describe the colour resource beside them, so
+     * match items by resource, not by name.
+     */
     fun getColorList(): List<ColorItem> {
         return listOf(
             ColorItem("Yellow", R.color.blaki),
