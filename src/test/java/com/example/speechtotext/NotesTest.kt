@@ -298,16 +298,23 @@ class NotesTest {
     }
 
     @Test
-    fun premiumRules_continuousSpeechAfterThreeUsesAndLineColourNeedAPurchase() {
+    fun continuousSpeech_listensOnUntilStopped_freeThreeTimes_lineColourNeedsAPurchase() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         prefs.isFirstTimeWrite = false
         prefs.isGoogleDialog = false
         openNewNote()
 
-        repeat(3) {
+        repeat(3) { use ->
             click(view(R.id.imgWriteMic))   // starts continuous listening
             assertNotNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            click(view(R.id.imgWriteMic))   // stops it
+            if (use == 0) {
+                recognizer().triggerOnResults(results("one"))
+                recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)   // silence: it listens on
+                recognizer().triggerOnResults(results(" two"))
+                assertEquals("one two", view<EditText>(R.id.editTextNotes).text.toString())
+            }
+            click(view(R.id.imgWriteMic))   // still listening, so this stops it
+            assertTrue(recognizer().isDestroyed)
         }
         val recognizersBefore = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         click(view(R.id.imgWriteMic))
