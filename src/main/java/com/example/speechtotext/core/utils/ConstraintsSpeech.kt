@@ -42,6 +42,10 @@ object ConstraintsSpeech {
      */
     var state = "home"
 
+    /** Setter form of [state] that the callers use. */
+    @JvmName("setStateOf")
+    fun setState(value: String) { state = value }
+
 
     // Timer method
     // helping method for 2 click worker.
@@ -104,8 +108,17 @@ object ConstraintsSpeech {
     }
 
 
+    /** Plain form of [setSafeOnClickListener] that the callers use, with the view first. */
+    @JvmName("setSafeOnClickListenerOf")
+    fun setSafeOnClickListener(view: View, clickDelayMillis: Long = 1000L, onSafeClick: (View) -> Unit) =
+        view.setSafeOnClickListener(clickDelayMillis, onSafeClick)
+
     fun Context.getColorCompat(@ColorRes colorResId: Int) =
         ContextCompat.getColor(this, colorResId)
+
+    /** Plain form of [getColorCompat] that the callers use, with the context first. */
+    @JvmName("getColorCompatOf")
+    fun getColorCompat(context: Context, @ColorRes colorResId: Int) = context.getColorCompat(colorResId)
 
     /**
      * Multiplies by the display density, e.g. 16 dp at density 2.75 gives 44 px; the result is not
@@ -311,6 +324,7 @@ object ConstraintsSpeech {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** Plain form of [showToast] that the callers use, with the context first. */
     @JvmName("showToastOf")
     fun showToast(context: Context, message: String) = context.showToast(message)
 
@@ -319,6 +333,11 @@ object ConstraintsSpeech {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+
+    /** Property forms of getColorList(), getColorListBg() and getFontList() that the callers read. */
+    val colorList: List<ColorItem> @JvmName("colorList") get() = getColorList()
+    val colorListBg: List<ColorItem> @JvmName("colorListBg") get() = getColorListBg()
+    val fontList: List<FontItem> @JvmName("fontList") get() = getFontList()
 
     /**
      * Names repeat in a cycle of four and do not describe the colour resource beside them, so
@@ -459,4 +478,9 @@ object ConstraintsSpeech {
         // start activity
         startActivity(intent)
     }
+
+    /** Plain form of [openActivityWithParameters] that the callers use, with the context first. */
+    @JvmName("openActivityWithParametersOf")
+    fun <T> openActivityWithParameters(context: Context, targetClass: Class<T>, extras: (Bundle.() -> Unit) = {}) =
+        context.openActivityWithParameters(targetClass, extras)
 }
