@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.speechtotext.R
 import com.example.speechtotext.core.WaterWaveView
 import com.example.speechtotext.core.audioextractor.AudioExtraction
