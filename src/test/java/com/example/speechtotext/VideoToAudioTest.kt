@@ -30,6 +30,8 @@ import com.example.speechtotext.presentation.ui.components.bottomsheets.FailToTr
 import com.example.speechtotext.presentation.ui.fragments.ConvertVideoToAudioFragment
 import java.io.File
 import java.nio.ByteBuffer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -68,6 +70,10 @@ class VideoToAudioTest {
     @Before
     fun setUp() {
         resetAppSingletons()
+        ShadowMediaExtractor.reset() // the tracks of earlier tests (the stand-in below replaces its resetter)
+        TimedExtractor.gate = null
+        TimedExtractor.reads = 0
+        TimedExtractor.released = false
         outputDir().deleteRecursively()
         Robolectric.setupContentProvider(PickedVideos::class.java, "media")
     }
@@ -112,6 +118,27 @@ class VideoToAudioTest {
         failDialog()!!.requireView().findViewById<View>(R.id.cancel).userClick()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertEquals(null, failDialog())
+    }
+
+    @Test
+    fun cancelWhileConverting_asksFirst_discardGoesHomeAndStopsTheExtraction() {
+        val gate = CountDownLatch(1).also { TimedExtractor.gate = it } // holds the first sample's read
+        val uri = video(1, "/sdcard/Movies/clip.mp4", durationMs = 2097, audio = ByteArray(5 * 512 * 1024))
+        launch()
+        pickVideo(uri)
+        waitUntil { nav.currentDestination?.id == R.id.convertVideoToAudioFragment }
+
+        activity.findViewById<View>(R.id.cancelConversionCall).userClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDiscardCancel).userClick() // keep going
+        assertEquals(R.id.convertVideoToAudioFragment, nav.currentDestination?.id)
+        activity.findViewById<View>(R.id.cancelConversionCall).userClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDiscardOk).userClick()
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+
+        gate.countDown()
+        waitUntil { TimedExtractor.released }
+        assertEquals(1, TimedExtractor.reads) // stopped before the next sample
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     // --- helpers ---
@@ -189,12 +216,24 @@ class VideoToAudioTest {
     /** Robolectric's extractor with sample times as a demuxer gives them: each sample starts where the last ended, 1 µs a byte. */
     @Implements(MediaExtractor::class)
     class TimedExtractor : ShadowMediaExtractor() {
+        companion object {
+            @Volatile var gate: CountDownLatch? = null
+            @Volatile var reads = 0
+            @Volatile var released = false
+
+        }
         private var sampleStartUs = 0L
         private var sampleSize = 0
 
         @Implementation
-        override fun readSampleData(buffer: ByteBuffer, offset: Int): Int =
-            super.readSampleData(buffer, offset).also { sampleSize = it }
+        override fun readSampleData(buffer: ByteBuffer, offset: Int): Int {
+            gate?.await(10, TimeUnit.SECONDS)
+            reads++
+            return super.readSampleData(buffer, offset).also { sampleSize = it }
+        }
+
+        @Implementation
+        protected fun release() { released = true }
 
         @Implementation
         override fun advance(): Boolean = super.advance().also { if (it) sampleStartUs += sampleSize }
