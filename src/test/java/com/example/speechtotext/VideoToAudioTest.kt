@@ -17,8 +17,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -94,6 +94,7 @@ class VideoToAudioTest {
         assertEquals(outputDir(), file.parentFile)
         assertTrue(file.name, file.name.matches(Regex("audio_-?\\d+\\.mp3")))
         assertArrayEquals(sound, file.readBytes()) // the audio track's samples only, in order
+        waitUntil { activity.findViewById<TextView>(R.id.tvAudioName)?.text.toString() == file.name }
         // samples at 0, 1.048576 and 2.097152 s of a 2.097 s video: the circle is full
         assertEquals(100, wave!!.progress)
         assertEquals("100%", wave!!.progressText)
@@ -179,9 +180,7 @@ class VideoToAudioTest {
     }
 
     private fun launch() {
-        val controller = Robolectric.buildActivity(MainActivityNew::class.java)
-        controller.get().supportFragmentManager.fragmentFactory = BlankForMissingScreens()
-        activity = controller.setup().get()
+        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
         host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -189,16 +188,6 @@ class VideoToAudioTest {
                 if (f is ConvertVideoToAudioFragment) wave = v.findViewById(R.id.loadingIndicator)
             }
         }, false)
-    }
-
-    /** The options screen (issue 8's) is not in this build yet: it opens as a blank fragment. */
-    private class BlankForMissingScreens : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            try {
-                super.instantiate(classLoader, className)
-            } catch (e: Fragment.InstantiationException) {
-                Fragment()
-            }
     }
 
     /** The media store's answer for a picked video: its file path in `_data`. */
