@@ -36,7 +36,7 @@ class FileSharingFragment : Fragment() {
         // pager that already has an adapter.
         binding.viewPager.adapter = adapter
         val dotsIndicator = binding.dotsIndicator
-        dotsIndicator.attachTo(binding.viewPager)
+        dotsIndicator.setViewPager2(binding.viewPager)
 
         val imagePathsList = mutableListOf(
             R.drawable.img_file_1,

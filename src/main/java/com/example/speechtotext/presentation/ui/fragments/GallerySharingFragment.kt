@@ -36,7 +36,7 @@ class GallerySharingFragment : Fragment() {
         // already has one.
         binding.viewPager.adapter = adapter
         val dotsIndicator = binding.dotsIndicator
-        dotsIndicator.attachTo(binding.viewPager)
+        dotsIndicator.setViewPager2(binding.viewPager)
 
         val imagePathsList = mutableListOf(
             R.drawable.img_gallery_1,

@@ -362,36 +362,36 @@ class SettingFragment : Fragment(), OnRateUsItemClickListener {
                 // touch the binding, so they assume the view still exists when they fire.
                 NativeAds.instance.loadNativeAd(
                     activity = act,
-                    adId = act.getString(R.string.native_setting_speech),
-                    isPurchased = Preferences.prefsInstance.isPurchased,
-                    showAds = remoteViewModel.getRemoteConfig(containerActivity).nativeSettings.isTrue(),
-                    analyticsState = Pair(true, firebaseInstance),
-                    onAdLoading = {
+                    nativeId = act.getString(R.string.native_setting_speech),
+                    isAlreadyPurchased = Preferences.prefsInstance.isPurchased,
+                    isAdOnRemotely = remoteViewModel.getRemoteConfig(containerActivity).nativeSettings.isTrue(),
+                    adRevenueConfig = Pair(true, firebaseInstance),
+                    toDoBeforeAdRequest = {
                         binding.adLayout.root.beVisible()
                     },
                     onAdLoaded = { nativeAd: NativeAd ->
                         binding.adLayout.shimmerView.beGone()
                         val adView: NativeAdView = NativeAds.instance.createNativeAdView(
                             activity = act,
-                            layoutId = R.layout.admob_native_ad_layout
+                            adLayout = R.layout.admob_native_ad_layout
                         )
                         NativeAds.instance.populateNativeAdView(
-                            nativeAdLayout = binding.adLayout.splashNative,
-                            color = remoteViewModel.getRemoteConfig(act).nativeAdColor.color,
+                            frameLayout = binding.adLayout.splashNative,
+                            nativeColor = remoteViewModel.getRemoteConfig(act).nativeAdColor.color,
                             nativeAd = nativeAd,
                             adView = adView,
                             adElements = AdElements(
-                                ad_stars = adView.findViewById(R.id.ad_star),
-                                ad_media = adView.findViewById(R.id.ad_media),
-                                ad_headline = adView.findViewById(R.id.ad_headline),
-                                ad_call_to_action = adView.findViewById(R.id.ad_call_to_action),
-                                ad_app_icon = adView.findViewById(R.id.ad_app_icon),
-                                ad_body = adView.findViewById(R.id.ad_body),
-                                ad_ad = adView.findViewById(R.id.tv_ad)
+                                ratingBar = adView.findViewById(R.id.ad_star),
+                                mediaView = adView.findViewById(R.id.ad_media),
+                                headlineView = adView.findViewById(R.id.ad_headline),
+                                callToActionButton = adView.findViewById(R.id.ad_call_to_action),
+                                iconView = adView.findViewById(R.id.ad_app_icon),
+                                bodyView = adView.findViewById(R.id.ad_body),
+                                advertisementView = adView.findViewById(R.id.tv_ad)
                             )
                         )
                     },
-                    onAdFailedToLoad = {
+                    onFailure = {
                         binding.adLayout.root.beGone()
                     }
                 )

@@ -31,7 +31,7 @@ class WhatsAppSharingFragment : Fragment() {
         val shareGuideLineImageAdapter = ShareGuideLineImageAdapter()
         binding.viewPager.adapter = shareGuideLineImageAdapter
         // The indicator is attached after the adapter is set, so it tracks this adapter's pages.
-        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.dotsIndicator.setViewPager2(binding.viewPager)
         // Three guideline images, one per page, shown in this order.
         shareGuideLineImageAdapter.setListOfImages(
             mutableListOf(

@@ -21,6 +21,10 @@ class ShareGuideLineImageAdapter :
             notifyDataSetChanged()
         }
 
+    /** The setter form that the three sharing pages call. */
+    @JvmName("setListOfImagesOf")
+    fun setListOfImages(images: MutableList<Int>) { listOfImages = images }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
