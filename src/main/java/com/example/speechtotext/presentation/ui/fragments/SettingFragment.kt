@@ -284,7 +284,7 @@ class SettingFragment : Fragment(), OnRateUsItemClickListener {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_SUBJECT, containerActivity.getString(R.string.app_name))
-            val appPackageName = "com.example.sharedapp"
+            val appPackageName = containerActivity.packageName
             putExtra(
                 Intent.EXTRA_TEXT,
                 ("\nLet me recommend you this application\n\n" +
