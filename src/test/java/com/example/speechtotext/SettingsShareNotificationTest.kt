@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.core.content.IntentCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -204,6 +205,22 @@ class SettingsShareNotificationTest {
 
         guide.requireView().findViewById<View>(R.id.icBack).userClick()
         assertEquals(R.id.homeFragment, nav(main).currentDestination?.id)
+    }
+
+    @Test
+    fun audioSharedIntoTheApp_opensTheOptionsScreenWithThatFile() {
+        val audio = File(app.filesDir, "interview.mp3").apply { writeBytes(ByteArray(4096)) }
+        val uri = FileProvider.getUriForFile(app, "com.example.speechtotext.fileprovider", audio)
+        val share = Intent(Intent.ACTION_SEND).setType("audio/mpeg").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val main = launchMain(share)
+        val nav = nav(main)
+        assertEquals(R.id.optionsBeforeTranscriptionFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertTrue(args.getBoolean("from_outside_app"))
+        assertEquals(uri.toString(), args.getString("audio_path"))
+        val options = screen(main).requireView()
+        assertEquals("interview.mp3", options.findViewById<TextView>(R.id.tvAudioName).text.toString())
     }
 
     @Test
