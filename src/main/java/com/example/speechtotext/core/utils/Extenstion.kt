@@ -675,6 +675,7 @@ fun Context.copyText(text: String) {
     }
 }
 
+/** Plain form of [copyText] that the callers use, with the context first. */
 @JvmName("copyTextOf")
 fun copyText(context: Context, text: String) = context.copyText(text)
 
@@ -725,6 +726,10 @@ fun Activity.shareNoteText(body: String, title: String) {
 
     startActivity(Intent.createChooser(intent, "Share using..."))
 }
+
+/** Plain form of [shareNoteText] that the callers use, with the activity first. */
+@JvmName("shareNoteTextOf")
+fun shareNoteText(activity: Activity, body: String, title: String) = activity.shareNoteText(body, title)
 
 /**
  * The intent is started only if an activity inside that package handles it. Otherwise a toast is
