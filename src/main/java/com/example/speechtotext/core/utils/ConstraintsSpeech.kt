@@ -42,6 +42,10 @@ object ConstraintsSpeech {
      */
     var state = "home"
 
+    /** The setter form the tab screens call (More, SavedNotes, Setting). */
+    @JvmName("setStateOf")
+    fun setState(value: String) { state = value }
+
 
     // Timer method
     // helping method for 2 click worker.

@@ -932,6 +932,9 @@ fun Context.showSnackBar(msg: String?, warningSrc: Int, rootView: View) {
     snackbar?.show()
 }
 
+@JvmName("showSnackBarOf")
+fun showSnackBar(context: Context, msg: String?, warningSrc: Int, rootView: View) = context.showSnackBar(msg, warningSrc, rootView)
+
 fun cancelSnackBar() {
     snackbar?.dismiss()
 }

@@ -78,7 +78,7 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                 } catch (_: Exception) {
                 }
                 tvWord.text =
-                    if (word[position].isFirstLetterCapitalized()) word[position] else word[position].capitalizedString()
+                    if (isFirstLetterCapitalized(word[position])) word[position] else word[position].capitalizedString()
                 whatMean.text = "what does the ${word[position]} mean?"
                 // The number is per group, not per line: with two groups holding two and one
                 // definitions, the lines read "1.", "1.", "2.".

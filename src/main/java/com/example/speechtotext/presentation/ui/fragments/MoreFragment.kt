@@ -187,13 +187,13 @@ class MoreFragment : Fragment() {
                     .loadNativeAd(
                         activity,
                         activity.getString(R.string.native_more_native_speech),
-                        isPurchased = Preferences.prefsInstance.isPurchased(),
-                        remoteNative = remoteViewModel.getRemoteConfig(containerActivity).nativeMore.isTrue,
-                        apex = Pair(first = true, second = firebaseInstance),
-                        loaded = {
+                        isAlreadyPurchased = Preferences.prefsInstance.isPurchased(),
+                        isAdOnRemotely = remoteViewModel.getRemoteConfig(containerActivity).nativeMore.isTrue,
+                        adRevenueConfig = Pair(first = true, second = firebaseInstance),
+                        toDoBeforeAdRequest = {
                             binding.adLayout.root.beVisible()
                         },
-                        loadedNativeAd = { mNativeAd: NativeAd ->
+                        onAdLoaded = { mNativeAd: NativeAd ->
                             binding.adLayout.shimmerView.beGone()
                             val adView = NativeAds.getInstance()
                                 .createNativeAdView(activity, R.layout.admob_native_ad_layout)
@@ -208,7 +208,7 @@ class MoreFragment : Fragment() {
                             ))
 
                         },
-                        error = {
+                        onFailure = {
                             binding.adLayout.root.beGone()
 
                         }

@@ -273,12 +273,12 @@ class TextTranslationFragment : Fragment() {
             share(binding.tvToBeTranslated.text.toString())
         }
         binding.clPaste.setSafeOnClickListener {
-            pasteFromClipboard(binding.edToBeTrans,  containerActivity, getString(R.string.no_data_in_clip))
+            binding.edToBeTrans.pasteFromClipboard(containerActivity, getString(R.string.no_data_in_clip))
         }
 
         binding.imgBackTT.setSafeOnClickListener { onBack() }
         binding.ivInvert.setOnClickListener {
-            activity?.let { loadAnimation(it, R.anim.rotate, binding.ivInvert) }
+            activity?.loadAnimation(R.anim.rotate, binding.ivInvert)
             val temp = selectedCountryName
             selectedCountryName = targetCountryName
             targetCountryName = temp

@@ -150,7 +150,7 @@ class TranslateVoiceFragment : Fragment() {
         binding.icPlayerBg.setOnClickListener {
             // The same button toggles listening: stop while listening, otherwise ask for the
             // microphone permission, which then starts recognition when granted.
-            if (speechRecognizerStandard.isListening) {
+            if (speechRecognizerStandard.isListening()) {
                 activity?.let { binding.icPlayerBg.imageTint(it, R.color._217dfe) }
                 speechRecognizerStandard.stopSpeechRecognizer()
             } else {
@@ -511,16 +511,16 @@ class TranslateVoiceFragment : Fragment() {
     private fun startSpeechStandard() {
         // initializing the speech recognizer.
 
-        speechRecognizerStandard.startSpeechRecognizer(selectedCountryName, onBeginSpeech = {
+        speechRecognizerStandard.startSpeechRecognizer(selectedCountryName, onReadyForSpeech = {
             activity?.let { binding.icPlayerBg.imageTint(it, R.color.red) }
             binding.conStartVoice.beGone()
             Log.e("TAG", "startSpeechStandard: on ready")
 
-        }, onEndSpeech = {
+        }, onEndOfSpeech = {
             activity?.let { binding.icPlayerBg.imageTint(it, R.color._217dfe) }
             Log.e("TAG", "startSpeechStandard: on end")
 
-        }, onResultOfSpeech = {
+        }, onResults = {
             Log.e("TAG", "startSpeechStandard: on res")
             activity?.let { act -> binding.icPlayerBg.imageTint(act, R.color._217dfe) }
 
@@ -537,7 +537,7 @@ class TranslateVoiceFragment : Fragment() {
                     getString(R.string.please_try_again)
                 )
             }
-        }, onErrorDuringSpeech = {
+        }, onError = {
             binding.run {
                 Log.e("TAG", "startSpeechStandard: on error $it")
                 activity?.let { act -> binding.icPlayerBg.imageTint(act, R.color._217dfe) }
@@ -602,7 +602,7 @@ class TranslateVoiceFragment : Fragment() {
         // Skips loading when the fragment is no longer attached.
         if (!isAdded) return
         activity?.let { act ->
-            NativeAds.getInstance().loadNativeAd(act,act.getString(R.string.native_voice_translate_speech),Preferences.prefsInstance.isPurchased,remoteViewModel.getRemoteConfig(containerActivity).nativeTranslateVoice.isTrue(),Pair(true ,firebaseInstance),onLoadingAds = {
+            NativeAds.getInstance().loadNativeAd(act,act.getString(R.string.native_voice_translate_speech),Preferences.prefsInstance.isPurchased,remoteViewModel.getRemoteConfig(containerActivity).nativeTranslateVoice.isTrue(),Pair(true ,firebaseInstance),toDoBeforeAdRequest = {
                 binding.adLayout.root.beVisible()
             }, onAdLoaded = { nativeAdd ->
                     nativeAd = nativeAdd
@@ -611,20 +611,20 @@ class TranslateVoiceFragment : Fragment() {
                         .createNativeAdView(act, R.layout.admob_native_ad_layout)
                     NativeAds.getInstance().populateNativeAdView(
                         nativeAd = nativeAdd,
-                        adLayoutParent = binding.adLayout.splashNative,
-                        color = remoteViewModel.getRemoteConfig(act).nativeAdColor.color,
-                        view = adView, adElements = AdElements(
-                            ad_star = adView.findViewById(R.id.ad_star),
-                            ad_media = adView.findViewById(R.id.ad_media),
-                            ad_headline = adView.findViewById(R.id.ad_headline),
-                            ad_call_to_action = adView.findViewById(R.id.ad_call_to_action),
-                            ad_app_icon = adView.findViewById(R.id.ad_app_icon),
-                            ad_body = adView.findViewById(R.id.ad_body),
-                            tv_ad = adView.findViewById(R.id.tv_ad)
+                        frameLayout = binding.adLayout.splashNative,
+                        nativeColor = remoteViewModel.getRemoteConfig(act).nativeAdColor.color,
+                        adView = adView, adElements = AdElements(
+                            adView.findViewById(R.id.ad_star),
+                            adView.findViewById(R.id.ad_media),
+                            adView.findViewById(R.id.ad_headline),
+                            adView.findViewById(R.id.ad_call_to_action),
+                            adView.findViewById(R.id.ad_app_icon),
+                            adView.findViewById(R.id.ad_body),
+                            adView.findViewById(R.id.tv_ad)
                     ))
 
 
-            }, onAdFailedToLoad = {
+            }, onFailure = {
                 binding.adLayout.root.beGone()
             })
 

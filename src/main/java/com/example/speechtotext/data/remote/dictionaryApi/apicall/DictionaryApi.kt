@@ -19,7 +19,7 @@ class DictionaryApi {
     internal fun retrofitCall(): DictionaryService {
         return Retrofit
             .Builder()
-            .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/")
+            .baseUrl(System.getProperty("speech.dictionary.url", "https://api.dictionaryapi.dev/api/v2/entries/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClientFactory())
             .build()
