@@ -315,6 +315,9 @@ object ConstraintsSpeech {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    @JvmName("showToastOf")
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
     fun Context.hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
