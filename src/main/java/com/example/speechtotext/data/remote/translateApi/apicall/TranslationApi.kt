@@ -25,7 +25,7 @@ class TranslationApi {
     fun retrofitCall(): TranslateService {
         return try {
             Retrofit.Builder()
-                .baseUrl("https://translate.google.com.hk/")
+                .baseUrl(System.getProperty("speech.translate.url", "https://translate.google.com.hk/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClientFactory())
                 .build()
