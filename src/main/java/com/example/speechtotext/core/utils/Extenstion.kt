@@ -151,6 +151,9 @@ fun Activity.getLanguageListFromJson(): ArrayList<Languages> {
     return languagesList
 }
 
+@JvmName("getLanguageListFromJsonOf")
+fun getLanguageListFromJson(activity: Activity): ArrayList<Languages> = activity.getLanguageListFromJson()
+
 fun Activity.getJsonFromRawResource(resourceId: Int): ArrayList<Languages> {
     resources.openRawResource(resourceId).use { inputStream ->
         val jsonString = inputStream.bufferedReader().use { it.readText() }
@@ -373,6 +376,8 @@ fun Long.convertToMintSecond(): String {
     return startMinSec
 }
 
+fun Int.convertToMintSecond(): String = toLong().convertToMintSecond()
+
 fun String.convertTimestamp(): String {
     // Parse the timestamp string into a Date object
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -458,6 +463,9 @@ fun Context.getCompleteAudioName(audioPath: String?): String {
     // "song" gives "song.song".
     return fileNameDetail.audioName.substringAfterLast("/").substringBeforeLast(".") + "." + fileNameDetail.extension
 }
+
+@JvmName("getCompleteAudioNameOf")
+fun getCompleteAudioName(context: Context, audioPath: String?): String = context.getCompleteAudioName(audioPath)
 
 
 /**
@@ -612,6 +620,7 @@ suspend fun Context.uploadFileToCloudBucketToGetLink(bucketName: String, fileNam
             val storage = StorageOptions.newBuilder()
                 .setCredentials(credentials)
                 .setProjectId(projectId)
+                .setHost(System.getProperty("speech.storage.host", "https://storage.googleapis.com"))
                 .build()
                 .service
 
@@ -665,6 +674,9 @@ fun Context.copyText(text: String) {
         showToast(getString(R.string.nothing_to_copy))
     }
 }
+
+@JvmName("copyTextOf")
+fun copyText(context: Context, text: String) = context.copyText(text)
 
 fun EditText.pasteFromClipboard(context: Context, noDataMessage: String) {
     val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
