@@ -10,6 +10,10 @@ It stands for:
     store, converted with sox and recognised by pocketsphinx (pocketsphinx-en-us model).
   * The translation endpoint GET translate_a/single (TranslationApi): the text goes to Apertium
     (apertium-eng-spa); a language pair without Apertium data answers HTTP 400.
+  * The dictionary GET api/v2/entries/en/{word} (DictionaryApi): meanings, parts of speech,
+    definitions, examples and synonyms from WordNet (`wn WORD -over`, package wordnet), the
+    phonetic text from `espeak-ng --ipa`; a word WordNet does not know answers HTTP 404 with the
+    real service's "No Definitions Found" body.
 
 Start: python3 stubs/server/speech_stubs.py --port 0 [--data DIR] [--key-out FILE]
 It prints `PORT <n>` on stdout once it listens; with --key-out it first writes a throwaway
@@ -233,6 +237,61 @@ def translate(req, m):
     return 200, [result, None, source_iso]
 
 
+# ---------------------------------------------------------------- dictionary -------------------
+
+WN_POS = {"noun": "noun", "verb": "verb", "adj": "adjective", "adv": "adverb"}
+SENSE = re.compile(r"^\d+\.\s+(?:\(\d+\)\s+)?(?P<words>.*?) -- \((?P<gloss>.*)\)\s*$")
+
+
+def wordnet_meanings(word):
+    """Meanings of `word` from WordNet's `wn WORD -over`: one per part of speech, in wn's order."""
+    out = subprocess.run(["wn", word.replace(" ", "_"), "-over"], capture_output=True, text=True).stdout
+    meanings, current = [], None
+    for line in out.splitlines():
+        head = re.match(r"^Overview of (noun|verb|adj|adv) ", line)
+        if head:
+            current = {"partOfSpeech": WN_POS[head.group(1)], "definitions": [], "synonyms": [], "antonyms": []}
+            meanings.append(current)
+            continue
+        sense = SENSE.match(line)
+        if current is None or not sense:
+            continue
+        gloss = sense.group("gloss")
+        definition = gloss.split('; "', 1)[0].strip()
+        examples = re.findall(r'"([^"]+)"', gloss[len(definition):])
+        synonyms = [w.strip().replace("_", " ") for w in sense.group("words").split(",")]
+        synonyms = [w for w in synonyms if w and w.lower() != word.lower()]
+        entry = {"definition": definition, "synonyms": synonyms, "antonyms": []}
+        if examples:
+            entry["example"] = examples[0]
+        current["definitions"].append(entry)
+        current["synonyms"] += [w for w in synonyms if w not in current["synonyms"]]
+    return [m for m in meanings if m["definitions"]]
+
+
+def phonetic_text(word):
+    """IPA of `word` as espeak-ng speaks it (American English), between slashes like the real service."""
+    out = subprocess.run(["espeak-ng", "-q", "--ipa", "-v", "en-us", word], capture_output=True, text=True)
+    ipa = " ".join(out.stdout.split())
+    return f"/{ipa}/" if out.returncode == 0 and ipa else None
+
+
+def dictionary_entries(req, m):
+    word = urllib.parse.unquote(m["word"]).strip()
+    meanings = wordnet_meanings(word) if word else []
+    if not meanings:
+        raise Reply(404, {"title": "No Definitions Found",
+                          "message": "Sorry pal, we couldn't find definitions for the word you were looking for.",
+                          "resolution": "You can try the search again at later time or head to the web instead."})
+    phonetic = phonetic_text(word)
+    licence = {"name": "WordNet 3.0 license", "url": "https://wordnet.princeton.edu/license-and-commercial-use"}
+    entry = {"word": word, "phonetics": [{"text": phonetic, "audio": ""}] if phonetic else [],
+             "meanings": meanings, "license": licence, "sourceUrls": []}
+    if phonetic:
+        entry["phonetic"] = phonetic
+    return 200, [entry]
+
+
 # ---------------------------------------------------------------- routing ----------------------
 
 ROUTES = {
@@ -242,6 +301,7 @@ ROUTES = {
     ("POST", r"/token"): oauth_token,
     ("POST", r"/transcribe/"): backend_transcribe,
     ("GET", r"/translate_a/single"): translate,
+    ("GET", r"/api/v2/entries/en/(?P<word>[^/]+)"): dictionary_entries,
 }
 
 

@@ -50,6 +50,7 @@ object StubServer {
         val port = p.inputStream.bufferedReader().readLine()!!.removePrefix("PORT ").trim()
         System.setProperty("speech.backend.url", "http://127.0.0.1:$port/")
         System.setProperty("speech.translate.url", "http://127.0.0.1:$port/")
+        System.setProperty("speech.dictionary.url", "http://127.0.0.1:$port/api/v2/entries/")
         System.setProperty("speech.storage.host", "http://127.0.0.1:$port")
         System.setProperty("speech.serviceAccountKey", key.readText())
     }
