@@ -10,6 +10,15 @@ It stands for:
     store, converted with sox and recognised by pocketsphinx (pocketsphinx-en-us model).
   * The translation endpoint GET translate_a/single (TranslationApi): the text goes to Apertium
     (apertium-eng-spa); a language pair without Apertium data answers HTTP 400.
+  * The backend's summary and chat endpoints (no served package holds its language model):
+    POST gensummary/ (form `transcribe_text`): summary and keywords from Debian's Open Text
+    Summarizer (ots); `actitem` the sentences that ask for an action (must, should, need to...).
+    POST extract_text/ (multipart `chatId`, `transcibeText`) keeps the text under that chat id and
+    answers suggestion questions made from its keywords, one numbered question a line.
+    POST qna_text/ (multipart `chatId`, `answer` = the question): the sentences of that chat's text
+    that share the most words with the question. POST delete_id/ (multipart `chatId`) drops it.
+    A text with no keywords, or an unknown chat id, answers `success: false` (HTTP 400 for the chat
+    calls: the app tells their failure by the status).
 
 Start: python3 stubs/server/speech_stubs.py --port 0 [--data DIR] [--key-out FILE]
 It prints `PORT <n>` on stdout once it listens; with --key-out it first writes a throwaway
@@ -193,6 +202,94 @@ def backend_transcribe(req, m):
                           "sentences_with_diarization": [{"speaker": 0, "sentence": u} for u in utterances]}}
 
 
+# ---------------------------------------------------------------- summary and chat -------------
+
+_chats = {}  # chat id -> text kept by extract_text/
+_ACTION = re.compile(r"\b(must|should|need to|needs to|have to|has to|remember to|don't forget|please)\b", re.I)
+_STOP = {"a", "an", "the", "and", "or", "but", "of", "to", "in", "on", "at", "for", "with", "is", "are", "was",
+         "were", "be", "it", "its", "this", "that", "what", "who", "how", "why", "when", "where", "which", "do",
+         "does", "did", "about", "i", "you", "we", "they", "he", "she", "me", "my", "your", "tell", "text", "can"}
+
+
+def sentences(text):
+    return [s.strip() for s in re.split(r"(?<=[.!?])\s+|\n+", text) if s.strip()]
+
+
+def ots(text, keywords_only=False):
+    """The summary (or the keywords, most important first) Debian's ots gives for text."""
+    with tempfile.NamedTemporaryFile("w", suffix=".txt", delete=False) as f:
+        f.write(text.strip() + "\n")
+    try:
+        args = ["ots", "-a", f.name] if keywords_only else ["ots", "--ratio", "30", f.name]
+        out = subprocess.run(args, capture_output=True, text=True, timeout=60)
+    finally:
+        os.unlink(f.name)
+    if out.returncode != 0:
+        raise ValueError("ots failed: " + out.stderr.strip())
+    if keywords_only:  # Article talks about "kw1,kw2,"
+        quoted = re.search(r'"(.*)"', out.stdout)
+        return [k for k in (quoted.group(1) if quoted else "").split(",") if k.strip()]
+    return out.stdout.strip()
+
+
+def chat_fail(message):
+    return Reply(400, {"success": False, "message": message, "data": None})
+
+
+def backend_gensummary(req, m):
+    text = (req.form().get("transcribe_text") or [""])[0]
+    keywords = ots(text, keywords_only=True) if text.strip() else []
+    if not keywords:
+        return 200, {"success": False, "message": "Nothing to summarize: the text has no keywords", "data": None}
+    actions = [s for s in sentences(text) if _ACTION.search(s)]
+    return 200, {"success": True, "message": "Summary generated",
+                 "data": {"summary": ots(text), "keywords": ", ".join(keywords), "actitem": "\n".join(actions)}}
+
+
+def backend_extract_text(req, m):
+    form = req.form()
+    chat_id, text = (form.get("chatId") or [""])[0], (form.get("transcibeText") or [""])[0]
+    keywords = ots(text, keywords_only=True) if text.strip() else []
+    if not chat_id or not keywords:
+        raise chat_fail("No keywords in the text to ask about")
+    with _lock:
+        _chats[chat_id] = text
+    questions = [f"What does the text say about {k}?" for k in keywords[:3]]
+    # one numbered question a line: the app drops what stands before the first "."
+    prompt = "\n".join(f"{i}.{q}" for i, q in enumerate(questions, 1))
+    return 200, {"success": True, "message": "Text extracted", "data": {"suggestion_prompt": prompt, "text": text}}
+
+
+def _words(text):
+    return {w for w in re.findall(r"[\w']+", text.lower()) if w not in _STOP}
+
+
+def backend_qna_text(req, m):
+    form = req.form()
+    chat_id, question = (form.get("chatId") or [""])[0], (form.get("answer") or [""])[0]
+    with _lock:
+        text = _chats.get(chat_id)
+    if text is None:
+        raise chat_fail(f"Unknown chat id {chat_id}")
+    asked = _words(question)
+    scored = [(len(asked & _words(s)), i, s) for i, s in enumerate(sentences(text))]
+    best = max((score for score, _, _ in scored), default=0)
+    if best == 0:
+        answer = "The text does not say."
+    else:
+        answer = " ".join(s for score, _, s in scored if score == best)
+    return 200, {"success": True, "message": "Answer generated", "data": {"Answer": answer}}
+
+
+def backend_delete_id(req, m):
+    chat_id = (req.form().get("chatId") or [""])[0]
+    with _lock:
+        known = _chats.pop(chat_id, None) is not None
+    if not known:
+        raise chat_fail(f"Unknown chat id {chat_id}")
+    return 200, {"success": True, "message": "Chat deleted", "data": {"object deleted": chat_id}}
+
+
 # ---------------------------------------------------------------- translation ------------------
 
 ISO_TO_APERTIUM = {"en": "eng", "es": "spa", "ca": "cat", "fr": "fra", "pt": "por", "it": "ita", "de": "deu",
@@ -241,6 +338,10 @@ ROUTES = {
     ("PUT", r"/upload/storage/v1/b/(?P<bucket>[^/]+)/o"): gcs_put_upload,
     ("POST", r"/token"): oauth_token,
     ("POST", r"/transcribe/"): backend_transcribe,
+    ("POST", r"/gensummary/"): backend_gensummary,
+    ("POST", r"/extract_text/"): backend_extract_text,
+    ("POST", r"/qna_text/"): backend_qna_text,
+    ("POST", r"/delete_id/"): backend_delete_id,
     ("GET", r"/translate_a/single"): translate,
 }
 
