@@ -1,0 +1,209 @@
+package com.example.speechtotext
+
+import android.Manifest
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.example.speechtotext.core.utils.ConstraintsSpeech
+import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
+import com.example.speechtotext.data.remote.transcribeAudio.model.SentenceWithDiarization
+import com.example.speechtotext.data.remote.transcribeAudio.model.TranscriptionData
+import com.example.speechtotext.domain.useCase.GetTranscriptionAudioByIdUseCase
+import com.example.speechtotext.domain.useCase.InsertInitialTranscriptionAudioUseCase
+import com.example.speechtotext.presentation.ui.activities.MainActivityNew
+import com.example.speechtotext.presentation.ui.fragments.AiChatFragment
+import com.example.speechtotext.presentation.ui.fragments.SummaryFragment
+import com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Pages 2 and 3 of the result screen (summary, AI chat) on a transcribed row, the backend stand-in running. */
+@RunWith(RobolectricTestRunner::class)
+class SummaryChatTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() = StubServer.start()
+        @JvmStatic @AfterClass fun stopServer() = StubServer.stop()
+        const val RIVER = "The river town holds a market every Saturday. Farmers bring apples and honey to the market. " +
+            "The bridge over the river was built in 1890. Visitors should buy tickets before noon. " +
+            "The museum shows old maps of the river."
+    }
+
+    private lateinit var activity: MainActivityNew
+    private lateinit var nav: NavController
+
+    @Before
+    fun setUp() {
+        ConstraintsSpeech.singleClick = false
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val vm get() = GlobalContext.get().get<TranscriptionViewModel>()
+
+    private fun row(id: Int): TranscriptionAudio = runBlocking { GlobalContext.get().get<GetTranscriptionAudioByIdUseCase>()(id)!! }
+
+    private fun result(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
+
+    private inline fun <reified T : Fragment> page(): T {
+        advanceUntil { result().childFragmentManager.fragments.any { it is T && it.view != null } }
+        return result().childFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun click(v: View) {
+        ConstraintsSpeech.singleClick = false
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A STANDARD row of [transcript] stored with the app's own use case (as the transcription saves it), then
+     * opened on the result screen as the saved list opens it; waits until page 1 hands its text on.
+     */
+    private fun openResult(transcript: String, name: String): Int {
+        val audio = StubServer.speak("Hello.", "$name.wav")
+        val id = name.hashCode() and 0xffff
+        runBlocking {
+            GlobalContext.get().get<InsertInitialTranscriptionAudioUseCase>()(
+                id, "$name.wav", audio.path, "STANDARD", "en",
+                TranscriptionData(transcript, listOf(SentenceWithDiarization(0, transcript))))
+        }
+        vm.savedIdOfRoomEntity(id)
+        nav.navigate(R.id.transcriptionResultFragment, bundleOf("fromWhichFragment" to "saveTranscription"))
+        advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value.text != null }
+        return id
+    }
+
+    private fun selectTab(position: Int) {
+        result().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun summary_showsSavesDeletesAndExports() {
+        val id = openResult(RIVER, "river")
+        val text = vm.translatedTranscribeTextForSummaryAndChat.value
+        selectTab(1)
+        val summary = page<SummaryFragment>().requireView()
+        val shown = summary.findViewById<TextView>(R.id.tvDetailedSummary)
+        advanceUntil { shown.text.isNotEmpty() && row(id).summary == shown.text.toString() }
+        // ots keeps whole sentences of the transcript, fewer than it has
+        val sentences = shown.text.split(Regex("(?<=\\.) "))
+        assertTrue(shown.text.toString(), sentences.size in 1..4 && sentences.all { it in text.text!! })
+        assertEquals(View.VISIBLE, summary.findViewById<View>(R.id.clMoreOptions).visibility)
+
+        // save as TXT: Download/TranscribeTXT/<audio name>_Summary_<language>.txt
+        click(summary.findViewById(R.id.icSummarySave))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        click(popup.contentView.findViewById(R.id.asTxt))
+        val txt = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            "TranscribeTXT/river_Summary_${text.languageCode}.txt")
+        advanceUntil { txt.exists() }
+        assertEquals(shown.text.toString(), txt.readText())
+
+        // delete: confirmed, the row's summary is cleared and the no-summary panel shows
+        click(summary.findViewById(R.id.icSummaryDelete))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        click(dialog.findViewById(R.id.tvDelOk))
+        advanceUntil { row(id).summary == "" && summary.findViewById<View>(R.id.clNoSummary).visibility == View.VISIBLE }
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.clMoreOptions).visibility)
+    }
+
+    @Test
+    fun chat_suggestsAnswersAndSavesOnLeaving() {
+        val id = openResult(RIVER, "chat")
+        selectTab(2)
+        val chat = page<AiChatFragment>().requireView()
+        val list = chat.findViewById<View>(R.id.rvChatAndSuggestion)
+        // suggestions from the transcript's keywords, the number before the first "." dropped
+        advanceUntil { list.allTexts(R.id.tvSuggestions).size == 3 }
+        val suggestion = "What does the text say about river?"
+        assertEquals(suggestion, list.allTexts(R.id.tvSuggestions).first())
+
+        // a tapped suggestion is asked; the answer: the transcript's sentences sharing most words with it
+        click(list.allViews(R.id.tvSuggestions).first())
+        advanceUntil { list.allTexts(R.id.tvAnswer).size == 1 }
+        val riverAnswer = "The river town holds a market every Saturday. The bridge over the river was built in 1890. " +
+            "The museum shows old maps of the river."
+        assertEquals(listOf(suggestion), list.allTexts(R.id.tvQuestion))
+        assertEquals(listOf(riverAnswer), list.allTexts(R.id.tvAnswer))
+
+        // a typed question
+        chat.findViewById<EditText>(R.id.tvEnterQuestion).setText("When was the bridge built?")
+        click(chat.findViewById(R.id.icAskQuestionNow))
+        advanceUntil { list.allTexts(R.id.tvAnswer).size == 2 }
+        assertEquals(listOf(suggestion, "When was the bridge built?"), list.allTexts(R.id.tvQuestion))
+        assertEquals("The bridge over the river was built in 1890.", list.allTexts(R.id.tvAnswer).last())
+
+        // leaving the screen saves the chat to the row and deletes the chat id on the server
+        nav.popBackStack()
+        advanceUntil { row(id).chat.orEmpty().isNotEmpty() }
+        val saved = row(id).chat!!.filterNotNull()
+        assertEquals(listOf(suggestion to riverAnswer, "When was the bridge built?" to "The bridge over the river was built in 1890."),
+            saved.map { it.question to it.answer })
+        advanceUntil { askServer(row(id).chatId.toString()) == 400 }
+    }
+
+    @Test
+    fun backendFailing_showsRetryOnBothPages() {
+        // a transcript of filler words only: the backend finds no keywords and answers success: false
+        openResult("And so it is what it is.", "filler")
+        selectTab(1)
+        val summary = page<SummaryFragment>().requireView()
+        advanceUntil { summary.findViewById<View>(R.id.clNoSummary).visibility == View.VISIBLE }
+        assertEquals("", summary.findViewById<TextView>(R.id.tvDetailedSummary).text.toString())
+        assertEquals(View.GONE, summary.findViewById<View>(R.id.btnReSummaries).visibility)
+
+        selectTab(2)
+        val chat = page<AiChatFragment>().requireView()
+        advanceUntil { chat.findViewById<View>(R.id.clNoChat).visibility == View.VISIBLE }
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.rvChatAndSuggestion).visibility)
+    }
+
+    /** The status qna_text/ answers for [chatId] (400 once the chat id is deleted). */
+    private fun askServer(chatId: String): Int {
+        val url = URL(System.getProperty("speech.backend.url") + "qna_text/")
+        val c = url.openConnection() as HttpURLConnection
+        val b = "----b"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=$b")
+        c.outputStream.write(("--$b\r\nContent-Disposition: form-data; name=\"chatId\"\r\n\r\n$chatId\r\n" +
+            "--$b\r\nContent-Disposition: form-data; name=\"answer\"\r\n\r\nriver\r\n--$b--\r\n").toByteArray())
+        return c.responseCode.also { c.disconnect() }
+    }
+}
+
+fun View.allViews(id: Int): List<View> = when {
+    this.id == id && isShown -> listOf(this)
+    this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allViews(id) }
+    else -> emptyList()
+}
