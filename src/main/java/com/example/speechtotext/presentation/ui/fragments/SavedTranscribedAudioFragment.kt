@@ -96,7 +96,7 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
         // Collection only runs while the view is at least STARTED and the work starts on the IO
         // dispatcher, so every view update is wrapped in withContext(Dispatchers.Main); touching
         // the binding from IO would throw.
-        launchWithState(this, Lifecycle.State.STARTED, Dispatchers.IO) {
+        launchWithState(Lifecycle.State.STARTED, Dispatchers.IO) {
             mTranscriptionViewModel.allTranscriptionsState.collect {
                 when (it) {
                     is ApiState.Loading -> withContext(Dispatchers.Main) {
@@ -217,7 +217,7 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
             navigateAfterAttached {
                 val action =
                     SavedTranscribedAudioFragmentDirections.actionSavedTranscribedAudioFragmentToTranscriptionResultFragment(
-                        fragmentFrom = "saveTranscription"
+                        fromWhichFragment = "saveTranscription"
                     )
                 findNavController().navigate(action)
             }
@@ -322,10 +322,10 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
                 Preferences.prefsInstance.isPurchased(),
                 remoteViewModel.getRemoteConfig(containerActivity).nativeTranscribedAudio.isTrue(),
                 Pair(true,firebaseInstance),
-                onAdLoaded = {
+                toDoBeforeAdRequest = {
                     beVisible(binding.adLayout.root)
                 },
-                onAdImpression = { ad ->
+                onAdLoaded = { ad ->
                     nativeAd = ad
                     beGone(binding.adLayout.shimmerView)
                     val adView = NativeAds.instance.createNativeAdView(
@@ -338,17 +338,17 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
                         ad,
                         adView,
                         AdElements(
-                            rating = adView.findViewById(R.id.ad_star),
-                            adMedia = adView.findViewById(R.id.ad_media),
-                            headLineText = adView.findViewById(R.id.ad_headline),
-                            callToActionText = adView.findViewById(R.id.ad_call_to_action),
-                            iconApp = adView.findViewById(R.id.ad_app_icon),
-                            bodyText = adView.findViewById(R.id.ad_body),
-                            adTextView = adView.findViewById(R.id.tv_ad)
+                            ratingBar = adView.findViewById(R.id.ad_star),
+                            mediaView = adView.findViewById(R.id.ad_media),
+                            headlineView = adView.findViewById(R.id.ad_headline),
+                            callToActionButton = adView.findViewById(R.id.ad_call_to_action),
+                            iconView = adView.findViewById(R.id.ad_app_icon),
+                            bodyView = adView.findViewById(R.id.ad_body),
+                            advertisementView = adView.findViewById(R.id.tv_ad)
                         )
                     )
                 },
-                onAdFailedToShowFullScreenContent = {
+                onFailure = {
                     beGone(binding.adLayout.root)
                 })
         }
