@@ -5,6 +5,11 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.example.speechtotext.core.utils.getLanguageListFromJson
+import com.example.speechtotext.domain.model.TranscriptionTranslatedText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -86,22 +91,37 @@ class SummaryChatTest {
     }
 
     /**
-     * A STANDARD row of [transcript] stored with the app's own use case (as the transcription saves it), then
-     * opened on the result screen as the saved list opens it; waits until page 1 hands its text on.
+     * A STANDARD row of [transcript] stored with the app's own use case (as a transcription saves it), opened
+     * from the Saved tab as the user does; then [language] picked in the result screen's spinner, and the
+     * text that page 1 hands on to the summary and the chat (translated, or the transcript when that fails).
      */
-    private fun openResult(transcript: String, name: String): Int {
+    private fun openResult(transcript: String, name: String, language: String): TranscriptionTranslatedText {
         val audio = StubServer.speak("Hello.", "$name.wav")
-        val id = name.hashCode() and 0xffff
         runBlocking {
             GlobalContext.get().get<InsertInitialTranscriptionAudioUseCase>()(
-                id, "$name.wav", audio.path, "STANDARD", "en",
+                name.hashCode() and 0xffff, "$name.wav", audio.path, "STANDARD", "en",
                 TranscriptionData(transcript, listOf(SentenceWithDiarization(0, transcript))))
         }
-        vm.savedIdOfRoomEntity(id)
-        nav.navigate(R.id.transcriptionResultFragment, bundleOf("fromWhichFragment" to "saveTranscription"))
-        advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value.text != null }
-        return id
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.savedTranscribedAudioFragment
+        advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment && savedRow("$name.wav") != null }
+        click(savedRow("$name.wav")!!.findViewById(R.id.menuIcon))
+        click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tvTranscribe))
+        advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment && vm.transcribeText.value.transcript == transcript }
+        val languages = activity.getLanguageListFromJson()
+        result().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(languages.indexOfFirst { it.code == language })
+        advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value.languageCode == language }
+        return vm.translatedTranscribeTextForSummaryAndChat.value
     }
+
+    private fun savedRow(title: String): View? =
+        result().requireView().findViewById<RecyclerView>(R.id.rv_recorder_history).run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+            (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.titleText).text == title }
+        }
+
+    private fun rowId(name: String) = name.hashCode() and 0xffff
 
     private fun selectTab(position: Int) {
         result().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
@@ -110,8 +130,10 @@ class SummaryChatTest {
 
     @Test
     fun summary_showsSavesDeletesAndExports() {
-        val id = openResult(RIVER, "river")
-        val text = vm.translatedTranscribeTextForSummaryAndChat.value
+        // Spanish: the summary is made from the translated text page 1 hands on
+        val text = openResult(RIVER, "river", "es")
+        val id = rowId("river")
+        assertTrue(text.text, text.text!!.contains("1890") && !text.text!!.contains("bridge"))
         selectTab(1)
         val summary = page<SummaryFragment>().requireView()
         val shown = summary.findViewById<TextView>(R.id.tvDetailedSummary)
@@ -140,43 +162,45 @@ class SummaryChatTest {
 
     @Test
     fun chat_suggestsAnswersAndSavesOnLeaving() {
-        val id = openResult(RIVER, "chat")
+        val text = openResult(RIVER, "chat", "es").text!!
+        val id = rowId("chat")
+        val spanish = text.split(Regex("(?<=[.!?]) "))
         selectTab(2)
         val chat = page<AiChatFragment>().requireView()
         val list = chat.findViewById<View>(R.id.rvChatAndSuggestion)
         // suggestions from the transcript's keywords, the number before the first "." dropped
         advanceUntil { list.allTexts(R.id.tvSuggestions).size == 3 }
-        val suggestion = "What does the text say about river?"
-        assertEquals(suggestion, list.allTexts(R.id.tvSuggestions).first())
+        val suggestion = list.allTexts(R.id.tvSuggestions).first()
+        val keyword = suggestion.removePrefix("What does the text say about ").removeSuffix("?")
+        assertTrue(suggestion, keyword != suggestion && keyword.lowercase() in text.lowercase())
 
-        // a tapped suggestion is asked; the answer: the transcript's sentences sharing most words with it
+        // a tapped suggestion is asked; the answer: the text's sentences that name it
         click(list.allViews(R.id.tvSuggestions).first())
         advanceUntil { list.allTexts(R.id.tvAnswer).size == 1 }
-        val riverAnswer = "The river town holds a market every Saturday. The bridge over the river was built in 1890. " +
-            "The museum shows old maps of the river."
+        val answer = list.allTexts(R.id.tvAnswer).single()
         assertEquals(listOf(suggestion), list.allTexts(R.id.tvQuestion))
-        assertEquals(listOf(riverAnswer), list.allTexts(R.id.tvAnswer))
+        assertEquals(spanish.filter { Regex("\\b$keyword\\b", RegexOption.IGNORE_CASE).containsMatchIn(it) }.joinToString(" "), answer)
 
-        // a typed question
-        chat.findViewById<EditText>(R.id.tvEnterQuestion).setText("When was the bridge built?")
+        // a typed question: the one sentence that shares its word
+        chat.findViewById<EditText>(R.id.tvEnterQuestion).setText("1890?")
         click(chat.findViewById(R.id.icAskQuestionNow))
         advanceUntil { list.allTexts(R.id.tvAnswer).size == 2 }
-        assertEquals(listOf(suggestion, "When was the bridge built?"), list.allTexts(R.id.tvQuestion))
-        assertEquals("The bridge over the river was built in 1890.", list.allTexts(R.id.tvAnswer).last())
+        assertEquals(listOf(suggestion, "1890?"), list.allTexts(R.id.tvQuestion))
+        assertEquals(spanish.single { "1890" in it }, list.allTexts(R.id.tvAnswer).last())
 
         // leaving the screen saves the chat to the row and deletes the chat id on the server
         nav.popBackStack()
         advanceUntil { row(id).chat.orEmpty().isNotEmpty() }
         val saved = row(id).chat!!.filterNotNull()
-        assertEquals(listOf(suggestion to riverAnswer, "When was the bridge built?" to "The bridge over the river was built in 1890."),
-            saved.map { it.question to it.answer })
+        assertEquals(listOf(suggestion to answer, "1890?" to spanish.single { "1890" in it }), saved.map { it.question to it.answer })
         advanceUntil { askServer(row(id).chatId.toString()) == 400 }
     }
 
     @Test
     fun backendFailing_showsRetryOnBothPages() {
-        // a transcript of filler words only: the backend finds no keywords and answers success: false
-        openResult("And so it is what it is.", "filler")
+        // a transcript of filler words only, kept as it is (French: the translation stand-in has no pair):
+        // the backend finds no keywords and answers success: false
+        assertEquals("And so it is what it is.", openResult("And so it is what it is.", "filler", "fr").text)
         selectTab(1)
         val summary = page<SummaryFragment>().requireView()
         advanceUntil { summary.findViewById<View>(R.id.clNoSummary).visibility == View.VISIBLE }

@@ -34,6 +34,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 
 class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface {
@@ -60,17 +61,6 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         savedInstanceState: Bundle?
     ): View? {
 
-       startChatSession {
-           // Reuses the chat id stored on the transcription so an earlier conversation continues;
-           // otherwise a random id is made. This runs before the session request, so the request
-           // always carries an id that has been set.
-           chatSessionId = if ((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId != null) {
-               (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId as Int
-               }else{
-                   Random.nextInt()
-           }
-
-       }
         return binding.root
     }
 
@@ -177,7 +167,20 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
     private fun observeStartSessionApiState() {
         // This scope is not tied to the view lifecycle, so collection goes on after onDestroyView.
         CoroutineScope(Dispatchers.Main).launch {
-            mTranscriptionViewModel.startChatSessionApiState.collectLatest {
+            // the session starts once this collector listens: the shared flow drops a reply that comes before
+            mTranscriptionViewModel.startChatSessionApiState.onSubscription {
+               startChatSession {
+                   // Reuses the chat id stored on the transcription so an earlier conversation continues;
+                   // otherwise a random id is made. This runs before the session request, so the request
+                   // always carries an id that has been set.
+                   chatSessionId = if ((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId != null) {
+                       (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId as Int
+                       }else{
+                           Random.nextInt()
+                   }
+
+               }
+            }.collectLatest {
                 with(binding) {
                     when (it) {
                         is ApiState.Loading -> showLoadingState()
