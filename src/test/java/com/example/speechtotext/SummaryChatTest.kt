@@ -188,9 +188,11 @@ class SummaryChatTest {
         assertEquals(listOf(suggestion, "1890?"), list.allTexts(R.id.tvQuestion))
         assertEquals(spanish.single { "1890" in it }, list.allTexts(R.id.tvAnswer).last())
 
-        // leaving the screen saves the chat to the row and deletes the chat id on the server
-        nav.popBackStack()
-        advanceUntil { row(id).chat.orEmpty().isNotEmpty() }
+        // leaving the screen (back: to the first tab, then out) saves the chat to the row and deletes the
+        // chat id on the server
+        click(result().requireView().findViewById(R.id.icBack))
+        click(result().requireView().findViewById(R.id.icBack))
+        advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment && row(id).chat.orEmpty().isNotEmpty() }
         val saved = row(id).chat!!.filterNotNull()
         assertEquals(listOf(suggestion to answer, "1890?" to spanish.single { "1890" in it }), saved.map { it.question to it.answer })
         advanceUntil { askServer(row(id).chatId.toString()) == 400 }
