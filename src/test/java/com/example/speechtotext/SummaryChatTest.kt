@@ -11,7 +11,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.example.speechtotext.core.utils.getLanguageListFromJson
 import com.example.speechtotext.domain.model.TranscriptionTranslatedText
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -33,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -99,7 +97,7 @@ class SummaryChatTest {
         val audio = StubServer.speak("Hello.", "$name.wav")
         runBlocking {
             GlobalContext.get().get<InsertInitialTranscriptionAudioUseCase>()(
-                name.hashCode() and 0xffff, "$name.wav", audio.path, "STANDARD", "en",
+                rowId(name), "$name.wav", audio.path, "STANDARD", "en",
                 TranscriptionData(transcript, listOf(SentenceWithDiarization(0, transcript))))
         }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.savedTranscribedAudioFragment
@@ -148,7 +146,7 @@ class SummaryChatTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         click(popup.contentView.findViewById(R.id.asTxt))
         val txt = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-            "TranscribeTXT/river_Summary_${text.languageCode}.txt")
+            "TranscribeTXT/river_Summary_es.txt")
         advanceUntil { txt.exists() }
         assertEquals(shown.text.toString(), txt.readText())
 
