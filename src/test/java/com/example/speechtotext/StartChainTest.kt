@@ -75,6 +75,16 @@ class StartChainTest {
 
     @Test
     fun firstRun_routesThroughLanguageIntroPermissionsPremiumToHome() {
+        // the services the app talks to, as its host would have them (stand-ins on this machine)
+        StubServer.start()
+        try {
+            firstRun()
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    private fun firstRun() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(splash)
         val start = next(splash)
