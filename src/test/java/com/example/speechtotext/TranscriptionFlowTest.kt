@@ -81,6 +81,15 @@ fun advanceUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     }
 }
 
+/** Lets [ms] of real and looper time pass (for checking that something does not happen). */
+fun runFor(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
+}
+
 fun View.allTexts(id: Int): List<String> = when {
     this.id == id && this is TextView && isShown -> listOf(text.toString())
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts(id) }
@@ -135,9 +144,10 @@ class TranscriptionFlowTest {
      */
     private fun resultTexts(id: Int, count: Int = 1): List<String> {
         val model = GlobalContext.get().get<com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel>()
-        advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
+        try { advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
             (current().requireView().allTexts(id).size >= count ||
                 model.translatedTranscribeTextForSummaryAndChat.value.languageCode.let { it != null && it != "en" }) }
+        } catch (e: IllegalStateException) { throw IllegalStateException("result page not shown: dest=${nav.currentDestination?.label} id=${model.autoGenerateIdForRoomEntity.value} db=${model.dataFromRoomDb.value} rows=${rows().map { it.id.toString() + it.audioName }} tr=${model.translateNowIfLanguageChanges.value} text=${model.transcribeText.value}", e) }
         if (current().requireView().allTexts(id).size < count) {
             val languages = activity.getLanguageListFromJson()
             current().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(languages.indexOfFirst { it.code == "en" })
@@ -180,7 +190,7 @@ class TranscriptionFlowTest {
         shadowOf(cm).setActiveNetworkInfo(null)
         val noise = File(StubServer.dir, "notes.wav").apply { writeText("not audio at all") }
         transcribe(noise, service = 0)
-        advanceUntil(2_000) { true }
+        runFor(2_000)
         assertEquals(R.id.optionsBeforeTranscriptionFragment, nav.currentDestination?.id)
         assertTrue(!File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
 
@@ -193,7 +203,7 @@ class TranscriptionFlowTest {
         advanceUntil { activity.supportFragmentManager.findFragmentByTag("Start_transcribe") != null }
         assertEquals(R.id.startTranscribeFragment, nav.currentDestination?.id)
         assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
-        advanceUntil(3_000) { true }
+        runFor(3_000)
         assertTrue(rows().none { it.audioName!!.startsWith("notes") })
     }
 
