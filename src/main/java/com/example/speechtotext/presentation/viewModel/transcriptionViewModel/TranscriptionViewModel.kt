@@ -103,20 +103,16 @@ class TranscriptionViewModel(
     )
     val optionsForTranscriptionApiState: StateFlow<AudioSelectedOptions> get() = _optionsForTranscriptionApiState
     fun getAudioOptionsForTranscriptionApi(options: AudioSelectedOptions) {
-        CoroutineScope(Dispatchers.IO).launch {
-            _optionsForTranscriptionApiState.value = options
-        }
+        _optionsForTranscriptionApiState.value = options
     }
 
     fun emptyAudioOptionsForTranscriptionApi() {
-        CoroutineScope(Dispatchers.IO).launch {
-            _optionsForTranscriptionApiState.value = AudioSelectedOptions(
-                audioName = "",
-                audioPath = "",
-                service = ServiceViewType.STANDARD,
-                languagesName = ""
-            )
-        }
+        _optionsForTranscriptionApiState.value = AudioSelectedOptions(
+            audioName = "",
+            audioPath = "",
+            service = ServiceViewType.STANDARD,
+            languagesName = ""
+        )
     }
 
     //----------- Transcription Api States ---------//
