@@ -13,8 +13,6 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
   private static FirebaseRemoteConfig instance;
   private final Map<String, String> defaults = new HashMap<>();
-  private final Map<String, String> active = new HashMap<>();
-  private FirebaseRemoteConfigSettings settings;
 
   public static synchronized FirebaseRemoteConfig getInstance() {
     if (instance == null) {
@@ -23,8 +21,8 @@ public class FirebaseRemoteConfig {
     return instance;
   }
 
+  /** No server: there is no fetch for the settings to shape. */
   public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-    this.settings = settings;
     return Tasks.forResult(null);
   }
 
@@ -42,10 +40,7 @@ public class FirebaseRemoteConfig {
   }
 
   public synchronized String getString(String key) {
-    String value = active.get(key);
-    if (value == null) {
-      value = defaults.get(key);
-    }
+    String value = defaults.get(key);
     return value == null ? "" : value;
   }
 }
