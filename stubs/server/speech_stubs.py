@@ -9,7 +9,8 @@ It stands for:
     https://storage.googleapis.com/<bucket>/<name> link): the object is read from this stand-in's
     store, converted with sox and recognised by pocketsphinx (pocketsphinx-en-us model).
   * The translation endpoint GET translate_a/single (TranslationApi): the text goes to Apertium
-    (apertium-eng-spa); a language pair without Apertium data answers HTTP 400.
+    (apertium-eng-spa); a language pair without Apertium data answers HTTP 400. With sl=auto the
+    source is told from the text, and text already in the target language comes back unchanged.
   * The dictionary GET api/v2/entries/en/{word} (DictionaryApi): meanings, parts of speech,
     definitions, examples and synonyms from WordNet (`wn WORD -over`, package wordnet), the
     phonetic text from `espeak-ng --ipa`; a word WordNet does not know answers HTTP 404 with the
@@ -317,7 +318,13 @@ def translate(req, m):
     q, tl, sl = req.query.get("q", ""), req.query.get("tl", ""), req.query.get("sl", "auto")
     target = ISO_TO_APERTIUM.get(tl)
     if sl == "auto":
-        modes = [mode for mode in sorted(apertium_modes()) if target and mode.endswith("-" + target)]
+        # the source is told from the text: the installed pair whose analyser leaves the fewest unknown
+        # words (marked * without -u); text already in the target language comes back as it is
+        unknown = lambda mode: subprocess.run(["apertium", mode], input=q, capture_output=True, text=True).stdout.count("*")
+        source = min(sorted(apertium_modes()), key=unknown, default="-").split("-")[0]
+        if source == target:
+            return 200, [[[q, q, None, None, 3]], None, tl]
+        modes = [f"{source}-{target}"] if f"{source}-{target}" in apertium_modes() else []
     else:
         modes = [f"{ISO_TO_APERTIUM.get(sl)}-{target}"] if f"{ISO_TO_APERTIUM.get(sl)}-{target}" in apertium_modes() else []
     if not modes:

@@ -90,8 +90,9 @@ class SummaryChatTest {
 
     /**
      * A STANDARD row of [transcript] stored with the app's own use case (as a transcription saves it), opened
-     * from the Saved tab as the user does; then [language] picked in the result screen's spinner, and the
-     * text that page 1 hands on to the summary and the chat (translated, or the transcript when that fails).
+     * from the Saved tab as the user does; the result screen's spinner starts on the row's language, English,
+     * then [language] is picked in it, and the text that page 1 hands on to the summary and the chat
+     * (translated, or the transcript when that fails).
      */
     private fun openResult(transcript: String, name: String, language: String): TranscriptionTranslatedText {
         val audio = StubServer.speak("Hello.", "$name.wav")
@@ -106,7 +107,10 @@ class SummaryChatTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(R.id.tvTranscribe))
         advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment && vm.transcribeText.value.transcript == transcript }
         val languages = activity.getLanguageListFromJson()
-        result().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(languages.indexOfFirst { it.code == language })
+        val spinner = result().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner)
+        advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value.languageCode == "en" }
+        assertEquals(languages.indexOfFirst { it.code == "en" }, spinner.selectedItemPosition)
+        spinner.setSelection(languages.indexOfFirst { it.code == language })
         advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value.languageCode == language }
         return vm.translatedTranscribeTextForSummaryAndChat.value
     }

@@ -104,6 +104,8 @@ class TranscriptionFlowTest {
         @JvmStatic @BeforeClass fun startServer() = StubServer.start()
         @JvmStatic @AfterClass fun stopServer() = StubServer.stop()
         const val HELLO = "Hello world. <break time=\"1500ms\"/> Hello world."
+        const val KITCHEN = "I would like a cup of coffee. <break time=\"1500ms\"/> Please close the door."
+        const val STATION = "The price of oil went up again. <break time=\"1500ms\"/> My brother lives in New York."
     }
 
     private lateinit var activity: MainActivityNew
@@ -125,7 +127,7 @@ class TranscriptionFlowTest {
 
     private fun rows(): List<TranscriptionAudio> = runBlocking { GlobalContext.get().get<GetAllTranscriptionAudiosUseCase>()() }
 
-    /** The options screen for [audio] (as a recording hands on its path), [service] chosen, then Transcribe. */
+    /** The options screen for [audio] (as a recording hands on its path), English and [service] chosen, then Transcribe. */
     private fun transcribe(audio: File, service: Int) {
         // Robolectric's resolver reads a plain path only when told to (a device falls back to the file)
         shadowOf(activity.contentResolver).registerInputStreamSupplier(android.net.Uri.parse(audio.path)) { audio.inputStream() }
@@ -133,55 +135,74 @@ class TranscriptionFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val view = current().requireView()
         view.findViewById<Spinner>(R.id.inputServiceSpinner).setSelection(service)
+        view.findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(activity.getLanguageListFromJson().indexOfFirst { it.code == "en" })
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.startTranscribe).performClick()
     }
 
+    private fun model() = GlobalContext.get().get<com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel>()
+
     /**
-     * The texts the result page shows. The page's language spinner starts on the language of the row
-     * already in the view model when the screen opens (none after a fresh transcription, so the first
-     * language of the list); when its translation arrives after the transcript and fails, the page
-     * shows nothing, and the user picks English, as the test does here.
+     * The texts the result page shows, once it has translated the transcript into the language its
+     * spinner starts on (the row's own, English here).
      */
     private fun resultTexts(id: Int, count: Int = 1): List<String> {
-        val model = GlobalContext.get().get<com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel>()
+        val model = model()
         try { advanceUntil { nav.currentDestination?.id == R.id.transcriptionResultFragment &&
-            (current().requireView().allTexts(id).size >= count ||
-                model.translatedTranscribeTextForSummaryAndChat.value.languageCode.let { it != null && it != "en" }) }
+            model.translatedTranscribeTextForSummaryAndChat.value.languageCode != null &&
+            current().requireView().allTexts(id).size >= count }
         } catch (e: IllegalStateException) { throw IllegalStateException("result page not shown: dest=${nav.currentDestination?.label} id=${model.autoGenerateIdForRoomEntity.value} db=${model.dataFromRoomDb.value} rows=${rows().map { it.id.toString() + it.audioName }} tr=${model.translateNowIfLanguageChanges.value} text=${model.transcribeText.value}", e) }
-        if (current().requireView().allTexts(id).size < count) {
-            val languages = activity.getLanguageListFromJson()
-            current().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).setSelection(languages.indexOfFirst { it.code == "en" })
-            advanceUntil { current().requireView().allTexts(id).size >= count }
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return current().requireView().allTexts(id)
     }
 
     @Test
     fun transcribe_standard_uploadsSavesRowAndShowsResult() {
-        transcribe(StubServer.speak(HELLO, "hello.wav"), service = 0)
+        transcribe(StubServer.speak(KITCHEN, "kitchen.wav"), service = 0)
 
         val shown = resultTexts(R.id.tvTranscribeResult)
         // (Room's database is one static instance, so rows of earlier tests may stand beside it)
-        val row = rows().single { it.audioName == "hello.wav" }
+        val row = rows().single { it.audioName == "kitchen.wav" }
         assertEquals("STANDARD", row.serviceType)
-        assertTrue(row.transcription!!.transcript, row.transcription!!.transcript.contains("world"))
+        assertTrue(row.transcription!!.transcript, row.transcription!!.transcript.contains("door"))
         assertEquals(listOf(row.transcription!!.transcript), shown)
-        assertEquals("hello.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+        assertEquals("kitchen.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+        // the spinner starts on the row's language, and the English text asked in English comes back as it was
+        assertEquals(activity.getLanguageListFromJson().indexOfFirst { it.code == "en" },
+            current().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).selectedItemPosition)
+        assertEquals(row.transcription!!.transcript, model().translatedTranscribeTextForSummaryAndChat.value.text)
         // the audio went through the storage stand-in, and the row keeps a copy of it
-        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/hello.wav").length() > 1000)
+        assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/kitchen.wav").length() > 1000)
         assertTrue(File(row.audioPath!!).length() > 1000)
+
+        // icBack leaves the result for the options screen, and the result does not come back by itself
+        current().requireView().findViewById<View>(R.id.icBack).userClick()
+        runFor(2_000)
+        assertEquals(R.id.optionsBeforeTranscriptionFragment, nav.currentDestination?.id)
     }
 
     @Test
-    fun transcribe_speaker_showsOneRowPerUtterance() {
-        transcribe(StubServer.speak(HELLO, "speakers.wav"), service = 1)
+    fun transcribe_speaker_showsOneRowPerUtterance_andAnEarlierTranscriptionKeepsItsRow() {
+        // a first transcription, then home with the Back key: the result gives way to the options
+        // screen and does not come back by itself
+        transcribe(StubServer.speak(HELLO, "first.wav"), service = 0)
+        val first = resultTexts(R.id.tvTranscribeResult).single()
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFor(2_000)
+        assertEquals(R.id.optionsBeforeTranscriptionFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil { nav.currentDestination?.id == R.id.homeFragment }
 
+        transcribe(StubServer.speak(STATION, "station.wav"), service = 1)
         val shown = resultTexts(R.id.tvSpeakerSentence, count = 2)
-        val row = rows().single { it.audioName == "speakers.wav" }
+        val row = rows().single { it.audioName == "station.wav" }
         assertEquals("SPEAKER", row.serviceType)
         assertEquals(row.transcription!!.sentences_with_diarization.map { it.sentence }, shown)
         assertEquals(listOf("Speaker 0", "Speaker 0"), current().requireView().allTexts(R.id.tvSpeakerName))
+        // the first keeps its own row: its name, its copy of the audio and its text
+        val earlier = rows().single { it.audioName == "first.wav" }
+        assertEquals(listOf("first.wav", "station.wav"), listOf(earlier, row).map { File(it.audioPath!!).name })
+        assertEquals(first, earlier.transcription!!.transcript)
     }
 
     @Test

@@ -79,7 +79,8 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
 
     /**
      * Each call starts a new collector, so a second startTranscriptionProcess leaves the first
-     * still collecting; every later OnSuccess or OnError reaches all of them.
+     * still collecting; every later OnSuccess or OnError reaches all of them until cancel(), which
+     * the start screen calls when its view goes.
      */
     private fun observeTranscriptionState(context: Context) {
         scope.launch {

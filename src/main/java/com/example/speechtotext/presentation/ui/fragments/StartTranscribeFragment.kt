@@ -324,8 +324,10 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // A snackbar shown for a missing connection is dismissed with the view so it does not
-        // outlive it.
+        // outlive it; the manager is cancelled with it, so that its collector does not save a later
+        // transcription's result again under this screen's id.
         cancelSnackBar()
+        manager.cancel()
     }
 
     private fun showBanner(activity: Activity) {

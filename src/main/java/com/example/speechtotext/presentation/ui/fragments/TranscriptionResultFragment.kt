@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -22,6 +23,7 @@ import com.example.speechtotext.core.utils.beVisible
 import com.example.speechtotext.core.utils.getAudioLastModifiedDate
 import com.example.speechtotext.core.utils.getLanguageListFromJson
 import com.example.speechtotext.core.utils.launchWithCoroutineDispatcher
+import com.example.speechtotext.core.utils.launchWithState
 import com.example.speechtotext.core.utils.navigateAfterAttached
 import com.example.speechtotext.core.utils.preferences.Preferences.Companion.prefsInstance
 import com.example.speechtotext.core.utils.setBackPress
@@ -73,15 +75,12 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // Throws if the fragment is detached or the language list comes back null; every later
         // spinner step assumes a non-null list.
         languagesListVal = activity?.getLanguageListFromJson()!!
-        languagesListVal.let {
-            initLanguageSpinners(binding, languagesListVal)
-        }
         observeKeyboard()
         initializeTabLayout()
         initializeClickListener(binding)
         observeTranscriptionResult()
-        // The audio is requested after a 500 ms delay, once the tabs, spinners and result
-        // collector above are already set up to receive it.
+        // The audio is requested after a 500 ms delay, once the tabs and result collector above
+        // are already set up to receive it; the spinners are set up when it arrives.
         afterDelay(500) {
             mTranscriptionViewModel.getTranscriptionAudioById(
                 mTranscriptionViewModel.autoGenerateIdForRoomEntity.value!!
@@ -91,7 +90,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
 
 
     private fun observeTranscriptionResult() {
-        launchWithCoroutineDispatcher {
+        launchWithState(Lifecycle.State.CREATED) {
             mTranscriptionViewModel.dataFromRoomDb.collect { transcriptionAudio ->
                 when (transcriptionAudio) {
                     is ApiState.Loading -> Unit
@@ -102,6 +101,11 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
                         transcriptionAudio.data?.firstOrNull()?.run {
                             // the pages read the loaded row from here
                             mTranscriptionViewModel.showFetchedTranscriptionFromRoom(this)
+                            // the spinner starts on the row's language, once: a second load of the
+                            // row keeps the language the user picked
+                            if (binding.inputLanguageSpinner.adapter == null) {
+                                initLanguageSpinners(binding, languagesListVal, languageCode)
+                            }
 
                             // Defensive check to avoid crash
                             if (binding.viewPager.adapter != null) {
@@ -143,20 +147,22 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
      *
      * @param binding The view binding for accessing layout elements.
      * @param languagesList The list of available languages to populate the spinner.
+     * @param languageCode The language of the loaded row, which the spinner starts on.
      *
      * If no network connection is available, the spinner will display the last selected language.
      * When the user selects a new language, the selection is updated, and a `StartTranslation` event is triggered.
      */
     private fun initLanguageSpinners(
         binding: FragmentTranscriptionResultBinding,
-        languagesList: ArrayList<Languages>
+        languagesList: ArrayList<Languages>,
+        languageCode: String?
     ) {
         // Create adapter for the input Spinner
         val adapterInput = SpeakToTextAdapter(requireContext(), languagesList)
         binding.inputLanguageSpinner.adapter = adapterInput
         // Set default selected language for Input Spinner
         val defaultLanguage =
-            languagesList.find { it.code == mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.languageCode }?.name
+            languagesList.find { it.code == languageCode }?.name
         // The language matching the stored transcription's code is written to preferences before
         // reading it back, so the spinner starts on that language. If no code matches, the string
         // "null" is stored and no item is selected.
