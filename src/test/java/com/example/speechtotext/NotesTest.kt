@@ -120,13 +120,14 @@ class NotesTest {
         return text.lines().map { it.trim() }.filter { it.isNotEmpty() }
     }
 
-    /** Types a note in the open editor and saves it through the save dialog as [option]. */
-    private fun saveNote(title: String, text: String, name: String, option: Int?) {
+    /** Types a note in the open editor and saves it through the save dialog, tapping [options] in one go. */
+    private fun saveNote(title: String, text: String, name: String, vararg options: Int) {
         view<EditText>(R.id.editTextTitle).setText(title)
         view<EditText>(R.id.editTextNotes).setText(text)
         click(view(R.id.tvSave))
         val dialog = ShadowDialog.getLatestDialog() as SaveNoteDialog
-        option?.let { click(dialog.findViewById(it)) }
+        options.forEach { dialog.findViewById<View>(it).performClick() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         dialog.findViewById<EditText>(R.id.editTextName).setText(name)
         click(dialog.findViewById(R.id.tvSaveOk))
     }
@@ -235,7 +236,8 @@ class NotesTest {
     @Test
     fun edit_undoRedoThenUpdateChangesTheRow() {
         val store = notesStore()
-        store.insertItem(SpeechModel(0, "Plan", "buy milk", now(), "todo", R.font.andromeda_bold, R.color.blaki, R.color.defBgNote, R.color.blaki))
+        // LimeLight, purple on blue, green lines
+        store.insertItem(SpeechModel(0, "Plan", "buy milk", now(), "todo", R.font.limelight_regular, R.color.green1, R.color.blue2, R.color.purple))
         val original = store.allItems.awaitValue { it.isNotEmpty() }.single()
 
         openSpeakToText()
@@ -263,6 +265,9 @@ class NotesTest {
         assertEquals(original.id, updated.id)
         assertEquals("buy milk and bread", updated.message)
         assertEquals("todo", updated.name)
+        // the note keeps the style it showed
+        assertEquals(listOf(R.font.limelight_regular, R.color.purple, R.color.blue2, R.color.green1),
+            listOf(updated.font, updated.fontColor, updated.bgColor, updated.lineColor))
     }
 
     @Test
@@ -343,7 +348,7 @@ class NotesTest {
         val locked = ShadowDialog.getLatestDialog() as SaveNoteDialog
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.imgLockPdf).visibility)
         assertEquals(View.GONE, locked.findViewById<View>(R.id.check_box_pdf).visibility)
-        click(locked.findViewById(R.id.imgLockPdf))
+        click(locked.findViewById(R.id.ivText)) // the text icon, as its locked box, opens the premium screen
         val premiumScreen = shadowOf(activity).nextStartedActivity
         assertEquals(PremiumActivityNew::class.java.name, premiumScreen.component?.className)
 
@@ -353,21 +358,22 @@ class NotesTest {
         click(premium.findViewById(R.id.btn_subscribe))
         waitUntil { prefs.isPurchased }
 
-        saveNote("Report", "First line\nSecond line", "report", R.id.check_box_pdf)
+        saveNote("Report", "First line\nSecond line", "report", R.id.ivPdf)
         val pdf = File(downloads, "MyPDFs/report.pdf")
         assertEquals(listOf("First line", "Second line"), pdfLines(pdf))
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
 
         click(view(R.id.conNewNotes))
         waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
-        saveNote("Summary", "Plain words\nÄpfel", "summary", R.id.check_box_text)
+        saveNote("Summary", "Plain words\nÄpfel", "summary", R.id.tvTextText)
         assertEquals("Plain words\nÄpfel", File(downloads, "MyTexts/summary.txt").readText())
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
 
         click(view(R.id.conNewNotes))
         waitUntil { nav.currentDestination?.id == R.id.createNewNoteFragment && screen.view != null }
         val firstPdf = pdf.readBytes()
-        saveNote("Other", "Other text", "report", R.id.check_box_pdf)
+        // a double tap: the second (on the text icon) is ignored, so PDF stays chosen
+        saveNote("Other", "Other text", "report", R.id.tvPdfText, R.id.ivText)
         assertTrue(ShadowToast.getTextOfLatestToast() in
             listOf("File with same name already exists", activity.getString(R.string.file_exist)))
         assertTrue(firstPdf.contentEquals(pdf.readBytes()))

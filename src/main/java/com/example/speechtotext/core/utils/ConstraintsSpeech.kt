@@ -98,10 +98,10 @@ object ConstraintsSpeech {
                 // The delay is read at click time, so the current connectivity decides the lockout
                 // length.
                 val delayTime: Long = this.context.getDelayTime(clickDelayMillis)
-                // The flag is set before onSafeClick runs, so a second tap handled during the
-                // callback is already ignored.
-                isSingleClick(delayTime)
+                // The flag is set after onSafeClick runs, so a click the handler passes on with
+                // performClick() still runs; a second tap is ignored until the delay passes.
                 onSafeClick(it)
+                isSingleClick(delayTime)
             }
 
         }

@@ -170,6 +170,10 @@ class CreateNewNoteFragment : Fragment() {
         receivedSpeechModel?.let {
             receivedData = it
             isUpdate = true
+            fontDb = it.font
+            fontColorDb = it.fontColor
+            bgColorDb = it.bgColor
+            lineColorDb = it.lineColor
             binding.editTextTitle.setText(it.title)
             binding.editTextNotes.apply {
                 setText(it.message)
