@@ -33,6 +33,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -266,5 +269,25 @@ class SettingsShareNotificationTest {
         waitUntil { saved.exists() }
         notifications.findViewById<View>(R.id.notificationImage).userClick()
         assertTrue(ShadowDialog.getLatestDialog() is ImagePreviewerDialog)
+
+        // opened again, the image comes at once from Glide's memory cache: it shows, and no view is
+        // touched off the main thread
+        val offMain = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> offMain += e }
+        // the background workers are busy until the screen is laid out, as on a loaded device
+        val busy = java.util.concurrent.CountDownLatch(1)
+        repeat(64) { CoroutineScope(Dispatchers.Default).launch { busy.await() } }
+        try {
+            val again = Robolectric.buildActivity(NotificationActivity::class.java, toNotifications).setup().get()
+            idle()
+            busy.countDown()
+            waitUntil { offMain.isNotEmpty() || again.findViewById<ImageView>(R.id.notificationImage).drawable != null }
+            Thread.sleep(300)
+        } finally {
+            busy.countDown()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), offMain)
     }
 }

@@ -65,8 +65,9 @@ class NotificationActivity : AppCompatActivity() {
         val notificationImage = Preferences.getPrefsInstance().notificationImage
         strNotificationTitle = Preferences.getPrefsInstance().notificationTitle.toString()
         strNotificationBody = Preferences.getPrefsInstance().notificationBody.toString()
-        // The image work starts off the main thread, but the Glide callback and downloadImage2
-        // both set view or path fields that the click listeners read later.
+        // The image work starts off the main thread, and only the image view is set on the main
+        // thread: the Glide callback and downloadImage2 set path fields that the click listeners
+        // read later.
         CoroutineScope(Dispatchers.Default).launch {
             if (notificationImage != null && notificationImage.isNotEmpty()) {
                 downloadImage(notificationImage)
@@ -115,8 +116,9 @@ class NotificationActivity : AppCompatActivity() {
             .load(image)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    // Set the loaded bitmap to the ImageView
-                    binding.notificationImage.setImageBitmap(resource)
+                    // Set the loaded bitmap to the ImageView on the main thread (an image in Glide's
+                    // memory cache arrives at once, on the worker thread that asked for it)
+                    runOnUiThread { binding.notificationImage.setImageBitmap(resource) }
                     // Save the image to the app's external files directory
                     notificationImagePath =  saveImage(resource)
                     imageBitmap = resource
