@@ -53,6 +53,7 @@ class RecordingTest {
 
     @Before
     fun setUp() {
+        resetAppSingletons()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         ShadowEnvironment.addExternalDir("sdcard") // a device's shared storage: externalMediaDirs[0]
         recordingDir().deleteRecursively() // Robolectric keeps that folder from one test to the next
@@ -175,6 +176,11 @@ class RecordingTest {
         val renamed = File(recordingDir(), "Interview.wav")
         assertTrue(renamed.exists() && !newer.exists())
         waitUntil { rowTitles() == listOf("Interview.wav", older.name) }
+
+        // share: the recording, with this app's store link
+        menu(row = 0, item = R.id.share)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
 
         menu(row = 1, item = R.id.delete)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDelOk))

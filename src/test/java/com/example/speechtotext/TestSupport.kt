@@ -41,6 +41,8 @@ fun resetAppSingletons() {
     )) {
         owner.first.getDeclaredField(owner.second).apply { isAccessible = true }.set(null, null)
     }
+    // so does androidx's FileProvider, with the data folders of the first test that shared a file
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     com.example.speechtotext.billing.billing.IapConnector.clearPurchasesForTest()
 }
 

@@ -813,7 +813,7 @@ fun Activity.shareAudio(audioUri: Uri?) {
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         i.putExtra(
             Intent.EXTRA_TEXT,
-            "https://play.google.com/store/apps/details?id=com.example.recorderapp"
+            "https://play.google.com/store/apps/details?id=$packageName"
         )
         startActivity(
             Intent.createChooser(
