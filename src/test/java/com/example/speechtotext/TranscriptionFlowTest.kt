@@ -167,6 +167,7 @@ class TranscriptionFlowTest {
         assertTrue(row.transcription!!.transcript, row.transcription!!.transcript.contains("door"))
         assertEquals(listOf(row.transcription!!.transcript), shown)
         assertEquals("kitchen.wav", current().requireView().findViewById<TextView>(R.id.tvAudioName).text.toString())
+        assertTrue(current().requireView().findViewById<TextView>(R.id.tvRecordedTimer).text.matches(Regex("\\d\\d:\\d\\d")))
         // the spinner starts on the row's language, and the English text asked in English comes back as it was
         assertEquals(activity.getLanguageListFromJson().indexOfFirst { it.code == "en" },
             current().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner).selectedItemPosition)
@@ -227,6 +228,13 @@ class TranscriptionFlowTest {
         assertTrue(File(StubServer.dir, "data/gcs/speechtotextandroid/notes.wav").exists())
         runFor(3_000)
         assertTrue(rows().none { it.audioName!!.startsWith("notes") })
+
+        // the sheet's Try again starts over: the file now holds speech, and its transcript is shown and saved
+        StubServer.speak(HELLO, "notes.wav")
+        (activity.supportFragmentManager.findFragmentByTag("Start_transcribe") as Fragment).requireView()
+            .findViewById<View>(R.id.tryAgain).userClick()
+        val shown = resultTexts(R.id.tvTranscribeResult).single()
+        assertEquals(rows().single { it.audioName == "notes.wav" }.transcription!!.transcript, shown)
     }
 
     @Test

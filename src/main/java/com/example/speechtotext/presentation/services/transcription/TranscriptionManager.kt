@@ -19,7 +19,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -188,10 +188,9 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
     }
 
     /**
-     * Cancels the upload and all collectors; the scope cannot be restarted, so the manager is
-     * unusable afterwards.
+     * Cancels the upload and all collectors; the scope itself stays, so a retry can start again.
      */
     fun cancel() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 }

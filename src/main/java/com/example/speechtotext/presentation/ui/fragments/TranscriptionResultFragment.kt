@@ -20,6 +20,7 @@ import com.example.speechtotext.core.utils.afterDelay
 import com.example.speechtotext.core.utils.beGone
 import com.example.speechtotext.core.utils.beInVisible
 import com.example.speechtotext.core.utils.beVisible
+import com.example.speechtotext.core.utils.convertToMintSecond
 import com.example.speechtotext.core.utils.getAudioLastModifiedDate
 import com.example.speechtotext.core.utils.getLanguageListFromJson
 import com.example.speechtotext.core.utils.launchWithCoroutineDispatcher
@@ -244,7 +245,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // collector of duration.
         launchWithCoroutineDispatcher {
             mTranscriptionViewModel.duration.collect { collectedDuration ->
-                binding.tvRecordedTimer.text = collectedDuration.toString()
+                binding.tvRecordedTimer.text = collectedDuration.convertToMintSecond()
             }
         }
     }
