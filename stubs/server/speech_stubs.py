@@ -316,7 +316,7 @@ def apertium_modes():
 
 def translate(req, m):
     q, tl, sl = req.query.get("q", ""), req.query.get("tl", ""), req.query.get("sl", "auto")
-    target = ISO_TO_APERTIUM.get(tl)
+    target, source = ISO_TO_APERTIUM.get(tl), ISO_TO_APERTIUM.get(sl)
     if sl == "auto":
         # the source is told from the text: the installed pair whose analyser leaves the fewest unknown
         # words (marked * without -u); text already in the target language comes back as it is
@@ -324,12 +324,9 @@ def translate(req, m):
         source = min(sorted(apertium_modes()), key=unknown, default="-").split("-")[0]
         if source == target:
             return 200, [[[q, q, None, None, 3]], None, tl]
-        modes = [f"{source}-{target}"] if f"{source}-{target}" in apertium_modes() else []
-    else:
-        modes = [f"{ISO_TO_APERTIUM.get(sl)}-{target}"] if f"{ISO_TO_APERTIUM.get(sl)}-{target}" in apertium_modes() else []
-    if not modes:
+    mode = f"{source}-{target}"
+    if mode not in apertium_modes():
         raise Reply(400, {"error": f"No translation data for {sl} -> {tl}"})
-    mode = modes[0]
     sentences = [s for s in re.split(r"(?<=[.!?])\s+|\n+", q) if s.strip()] or [q]
     result = []
     for sentence in sentences:
