@@ -54,6 +54,8 @@ class SummaryChatTest {
         const val RIVER = "The river town holds a market every Saturday. Farmers bring apples and honey to the market. " +
             "The bridge over the river was built in 1890. Visitors should buy tickets before noon. " +
             "The museum shows old maps of the river."
+        const val HARBOR = "The harbor crew repairs fishing boats every winter. The harbor master must inspect every boat " +
+            "before spring. Fresh fish is sold at the pier each morning. The crew should paint the hulls before the first storm."
     }
 
     private lateinit var activity: MainActivityNew
@@ -160,6 +162,20 @@ class SummaryChatTest {
         click(dialog.findViewById(R.id.tvDelOk))
         advanceUntil { row(id).summary == "" && summary.findViewById<View>(R.id.clNoSummary).visibility == View.VISIBLE }
         assertEquals(View.GONE, summary.findViewById<View>(R.id.clMoreOptions).visibility)
+
+        // back to English and out; a second English row opened next hands its own text to its summary
+        selectTab(0)
+        result().requireView().findViewById<Spinner>(R.id.inputLanguageSpinner)
+            .setSelection(activity.getLanguageListFromJson().indexOfFirst { it.code == "en" })
+        advanceUntil { vm.translatedTranscribeTextForSummaryAndChat.value == TranscriptionTranslatedText(RIVER, "en") }
+        click(result().requireView().findViewById(R.id.icBack))
+        advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.homeFragment
+        assertEquals(HARBOR, openResult(HARBOR, "harbor", "en").text)
+        selectTab(1)
+        val second = page<SummaryFragment>().requireView().findViewById<TextView>(R.id.tvDetailedSummary)
+        advanceUntil { second.text.isNotEmpty() && row(rowId("harbor")).summary == second.text.toString() }
+        assertTrue(second.text.toString(), second.text.split(Regex("(?<=\\.) ")).all { it in HARBOR })
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.example.speechtotext.data.remote.ApiState
 import com.example.speechtotext.databinding.FragmentTranscriptionResultBinding
 import com.example.speechtotext.domain.model.Languages
 import com.example.speechtotext.domain.model.StartTranslation
+import com.example.speechtotext.domain.model.TranscriptionTranslatedText
 import com.example.speechtotext.presentation.ui.activities.MainActivityNew
 import com.example.speechtotext.presentation.ui.adapter.SpeakToTextAdapter
 import com.example.speechtotext.presentation.ui.adapter.transcriptionadapter.TranscribeViewPagerFragmentAdapter
@@ -423,6 +424,10 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // Audio options held by the view model are cleared when the view goes away; the view model
         // itself outlives the view.
         mTranscriptionViewModel.emptyAudioOptionsForTranscriptionApi()
+        // The next row opened starts as the first one did: its spinner's pick is not dropped as a
+        // repeat, and its pages can't be handed this row's text
+        mTranscriptionViewModel.isLanguageChanges(StartTranslation(false, ""))
+        mTranscriptionViewModel.saveTranslatedTranscribeTextForSummaryAndChat(TranscriptionTranslatedText(null, null))
     }
 
     private fun showBanner(activity: Activity) {
