@@ -61,12 +61,12 @@ public class NewToolbar extends AToolsbar {
         // The cast assumes the control's view is always a Word; any other view type throws
         // ClassCastException here.
         Word view = (Word) control.getView();
-        // getHighlight is called before any null test, so a null view fails here even though the
-        // last check guards against null.
+        // Each check tests the view for null before using it, so buttons stay disabled until a
+        // view exists.
         setEnabled(536870914,
-                view.getHighlight().isSelectText());
+                view != null && view.getHighlight().isSelectText());
         setEnabled(268435458,
-                view.getHighlight().isSelectText());
+                view != null && view.getHighlight().isSelectText());
         // The drawing button is enabled only while the current root type is 2.
         setEnabled(536870937,
                 view != null && view.getCurrentRootType() == 2);
