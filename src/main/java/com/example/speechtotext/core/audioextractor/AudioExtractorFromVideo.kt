@@ -90,7 +90,7 @@ class AudioExtractorFromVideo {
             if (startMs > 0) {
                 // Seeking to the closest sync point may land before startMs, so output can begin
                 // slightly early.
-                extractor.seekTo((startMs * 1000).toLong(), MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+                extractor.seekTo(startMs.toLong() * 1000, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
             }
             val buffer = ByteBuffer.allocate(bufferSize)
             val bufferInfo = MediaCodec.BufferInfo()
@@ -102,7 +102,7 @@ class AudioExtractorFromVideo {
                 if (cancelAudioExtractionProcess) {
                     Log.e(TAG, "Task cancelled by user.")
                     conversionStatus.postValue(AudioExtraction(false, null))
-                    break
+                    return
                 }
                 bufferInfo.offset = 0
                 // readSampleData returns a negative size once every selected track is exhausted.
@@ -114,7 +114,7 @@ class AudioExtractorFromVideo {
                 } else {
                     bufferInfo.presentationTimeUs = extractor.getSampleTime()
                     // An endMs of zero or less means copy to the end.
-                    if (endMs > 0 && bufferInfo.presentationTimeUs > (endMs * 1000)) {
+                    if (endMs > 0 && bufferInfo.presentationTimeUs > (endMs.toLong() * 1000)) {
                         break
                     } else {
                         bufferInfo.flags = extractor.getSampleFlags()
@@ -146,7 +146,7 @@ class AudioExtractorFromVideo {
 
             // Stop the media
             muxer.stop()
-            // Reached after a cancel too, so this success follows the earlier failure post.
+            // A cancelled run returns before this point, so only completed runs post success.
             conversionStatus.postValue(AudioExtraction(true, dstPath))
         } catch (e: Exception) {
             Log.e(TAG, "Error during conversion: ${e.message}")
