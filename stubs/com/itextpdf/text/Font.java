@@ -11,6 +11,10 @@ public class Font {
     this.font = font;
   }
 
+  public Font(com.itextpdf.text.pdf.BaseFont baseFont, float size) {
+    this(new com.lowagie.text.Font(baseFont.font, size));
+  }
+
   public BaseColor getColor() {
     return font.getColor() == null ? null : new BaseColor(font.getColor());
   }

@@ -361,6 +361,11 @@ class NotesTest {
         saveNote("Report", "First line\nSecond line", "report", R.id.ivPdf)
         val pdf = File(downloads, "MyPDFs/report.pdf")
         assertEquals(listOf("First line", "Second line"), pdfLines(pdf))
+        // written in the note's font (Andromeda, the editor's default; here a copy of DejaVu Sans Mono Bold)
+        val fonts = com.lowagie.text.pdf.PdfReader(pdf.path).getPageN(1)
+            .getAsDict(com.lowagie.text.pdf.PdfName.RESOURCES).getAsDict(com.lowagie.text.pdf.PdfName.FONT)
+        val fontNames = fonts.keys.map { fonts.getAsDict(it).getAsName(com.lowagie.text.pdf.PdfName.BASEFONT).toString() }
+        assertTrue(fontNames.toString(), fontNames.single().endsWith("DejaVuSansMono-Bold"))
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
 
         click(view(R.id.conNewNotes))

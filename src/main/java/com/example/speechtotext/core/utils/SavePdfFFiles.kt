@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.example.speechtotext.R
 import com.itextpdf.text.BaseColor
 import com.itextpdf.text.Element
-import com.itextpdf.text.FontFactory
+import com.itextpdf.text.Font
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.BaseFont
 import com.itextpdf.text.pdf.PdfWriter
@@ -57,12 +57,12 @@ fun saveTextAsPdfInWrite(
         document.open()
 
         // Load the font resource
-        val font = context.resources.getFont(fontResId)
-        // The registration alias is the Typeface's toString, with the resource id passed as the
-        // style argument.
-        val customFont = FontFactory.getFont(
-            font.toString(), BaseFont.IDENTITY_H, BaseFont.EMBEDDED, 14f, fontResId
+        // The font file bytes are read from the resource and embedded with Identity-H encoding.
+        val fontBytes = context.resources.openRawResource(fontResId).use { it.readBytes() }
+        val baseFont = BaseFont.createFont(
+            "$fontResId.ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED, false, fontBytes, null
         )
+        val customFont = Font(baseFont, 14f)
         val fontColor = ContextCompat.getColor(context, fontColorResId)
         // Each newline starts a new paragraph, so blank lines become empty paragraphs.
         text.split("\n").forEach { paragraph ->
