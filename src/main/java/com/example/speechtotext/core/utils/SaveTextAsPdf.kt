@@ -195,9 +195,8 @@ fun renamePdfFile(oldFileName: String, newFileName: String, context: Activity, o
     val newFileName2 =newPdfFile.nameWithoutExtension
 
     // Compares names without extension, so "a.pdf" to "a.txt" is refused as already existing,
-    // while an existing different target is not checked and renameTo may replace or fail depending
-    // on the file system.
-    if (newFileName2 == oldFileName2) {
+    // and an existing different target is also refused so renameTo never replaces it.
+    if (newFileName2 == oldFileName2 || newPdfFile.exists()) {
         Toast.makeText(context, context.getString(R.string.file_exist), Toast.LENGTH_SHORT).show()
     }else if (oldPdfFile.exists()) {
         val renamed = oldPdfFile.renameTo(newPdfFile)
