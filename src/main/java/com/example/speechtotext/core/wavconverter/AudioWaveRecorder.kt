@@ -201,11 +201,16 @@ class AudioWaveRecorder(private val file: File) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            synchronized(lock) {
+            val endedItself = synchronized(lock) {
                 noiseSuppressor?.release()
                 noiseSuppressor = null
+                if (audioRecord === recorder) audioRecord = null
+                val running = state != AudioRecorderState.STOP
+                state = AudioRecorderState.STOP
+                running
             }
             recorder.release()
+            if (endedItself) notifyState(AudioRecorderState.STOP)
         }
     }
 
