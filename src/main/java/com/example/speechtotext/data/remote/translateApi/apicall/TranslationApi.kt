@@ -46,6 +46,7 @@ class TranslationApi {
     suspend fun translationApiCall(trgLanguage: String, text: String): Flow<ApiResponse> = flow {
 
         emit(ApiResponse.LoadingResponse)
+        val job = Job()
 
         try {
             // Calling again while a request is in flight cancels the earlier one, which then ends
@@ -54,8 +55,8 @@ class TranslationApi {
 
             // A fresh Job per request lets cancelApiCall() and the next call cancel only this one
             // without touching the flow collector's own job.
-            retrofitJob = Job()
-            val response = withContext(Dispatchers.IO + retrofitJob!!) {
+            retrofitJob = job
+            val response = withContext(Dispatchers.IO + job) {
                 // Source language and response format use the service defaults
                 retrofitCall().translate(tl = trgLanguage, q = text)
             }
@@ -91,7 +92,7 @@ class TranslationApi {
         } finally {
             // Runs on success, failure and cancellation alike, so a later call never cancels a job
             // that has already finished.
-            retrofitJob = null
+            if (retrofitJob === job) retrofitJob = null
         }
     }
 
