@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
@@ -33,15 +34,17 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
     fun isThrowingError() = isThrowingError
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
-     * One id per manager, drawn at random and never changed, so every transcription saved by this
-     * instance gets the same id.
+     * One id per run, drawn at random when a transcription starts, so each transcription saved by
+     * this instance gets its own id.
      */
     private val databaseId = AtomicInteger(Random.nextInt())
+    private var observeJob: Job? = null
 
     fun startTranscriptionProcess(context: Context) {
         // Clears any earlier error state before a new run; postValue delivers it later on the main
         // thread.
         isThrowingError.postValue(GCPBucketError(false,null))
+        databaseId.set(Random.nextInt())
         transcriptionViewModel.emptyPreviousFetchedTranscriptionFromRoom()
         transcriptionViewModel.cancelUploadingAudio()
         scope.launch {
@@ -78,12 +81,12 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
     }
 
     /**
-     * Each call starts a new collector, so a second startTranscriptionProcess leaves the first
-     * still collecting; every later OnSuccess or OnError reaches all of them until cancel(), which
-     * the start screen calls when its view goes.
+     * Each call replaces the previous collector, so only the latest run handles OnSuccess or
+     * OnError; cancel(), which the start screen calls when its view goes, stops it.
      */
     private fun observeTranscriptionState(context: Context) {
-        scope.launch {
+        observeJob?.cancel()
+        observeJob = scope.launch {
             // collectLatest cancels the handling of a state when a newer one arrives, so a slow
             // success handler can be cut short by the next emission.
             transcriptionViewModel.transcriptionApiState.collectLatest { state ->
@@ -121,6 +124,7 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
 
     private fun saveTranscriptionToDatabase(response: TranscriptionResponse, context: Context) {
         val path = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath
+        val id = databaseId.get()
         // May be null if caching fails; the null path is stored as is.
         val audioPath = cacheAudioFile(path, context)
 
@@ -131,7 +135,7 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
         ) { fileName ->
             val entity = createTranscriptionEntity(fileName, audioPath, response)
             transcriptionViewModel.insertInitialTranscriptionAudio(
-                id = databaseId.get(),
+                id = id,
                 audioName = fileName,
                 audioPath = audioPath,
                 serviceType = entity.serviceType,
