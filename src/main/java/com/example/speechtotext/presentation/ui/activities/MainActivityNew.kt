@@ -57,7 +57,7 @@ class MainActivityNew : BaseActivity() {
             binding.myDrawerLayout.closeDrawer(GravityCompat.START)
         }
         initDrawerItems()
-        openSharedAudio(intent)
+        if (savedInstanceState == null) openSharedAudio(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
