@@ -281,6 +281,9 @@ class SettingsShareNotificationTest {
         try {
             val again = Robolectric.buildActivity(NotificationActivity::class.java, toNotifications).setup().get()
             idle()
+            // share before the image is saved: the text goes out without it
+            again.findViewById<View>(R.id.icShare).userClick()
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(again).nextStartedActivity.action)
             busy.countDown()
             waitUntil { offMain.isNotEmpty() || again.findViewById<ImageView>(R.id.notificationImage).drawable != null }
             Thread.sleep(300)

@@ -187,7 +187,7 @@ class NotificationActivity : AppCompatActivity() {
     private fun shareTextWithImage(context: Context, title: String, body: String, imgBitmap: String?) {
 
         val imageUri: Uri? =
-            if (imgBitmap != null) {
+            if (!imgBitmap.isNullOrEmpty()) {
                 val file = File(imgBitmap)
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
