@@ -168,15 +168,17 @@ class ChatAndSuggestionAdapter(
             }
 
 
-            // Values 1 and 0 each change only one image, so a recycled holder keeps the other
-            // thumb's image from whatever item it last showed.
+            // Values 1 and 0 each set both images, so a recycled holder shows only this item's
+            // feedback.
             when (item.isPositiveFeedback) {
                 1 -> {
                     binding.imgThumbUp.setImageResource(R.drawable.ic_chat_thumbup_filled)
+                    binding.imgThumbdown.setImageResource(R.drawable.ic_chat_thumbdown_unfill)
                 }
 
                 0 -> {
                     binding.imgThumbdown.setImageResource(R.drawable.thumbs_ic_chat_thumbdown_filled)
+                    binding.imgThumbUp.setImageResource(R.drawable.ic_chat_thumbup_unfill)
                 }
 
                 else -> {
@@ -186,20 +188,22 @@ class ChatAndSuggestionAdapter(
             }
 
             binding.imgThumbUp.setSafeOnClickListener {
-                // View.id is a view ID, not the drawable last set, so this comparison does not
-                // track the shown image; the feedback value and image are set on each tap.
-                if (binding.imgThumbUp.id != R.drawable.ic_chat_thumbup_filled) {
+                // The stored feedback value decides whether the tap changes anything; the other
+                // thumb is cleared when this one is filled.
+                if (item.isPositiveFeedback != 1) {
                     item.isPositiveFeedback = 1
+                    binding.imgThumbdown.setImageResource(R.drawable.ic_chat_thumbdown_unfill)
                     binding.imgThumbUp.setImageResource(R.drawable.ic_chat_thumbup_filled)
                 }
                 SpeechApplication.firebaseAnalytics("Version_47_prefect_response", "Ai response", binding.imgThumbUp.context)
             }
 
             binding.imgThumbdown.setSafeOnClickListener {
-                // The same applies here: the ID check does not reflect the current image, so each
-                // tap sets feedback 0 and opens the reason sheet again.
-                if (binding.imgThumbdown.id != R.drawable.thumbs_ic_chat_thumbdown_filled) {
+                // The same applies here: the reason sheet opens only when feedback is not
+                // already 0.
+                if (item.isPositiveFeedback != 0) {
                     item.isPositiveFeedback = 0
+                    binding.imgThumbUp.setImageResource(R.drawable.ic_chat_thumbup_unfill)
                     AiFeedbackReasonBottomSheet(activity).show()
                     binding.imgThumbdown.setImageResource(R.drawable.thumbs_ic_chat_thumbdown_filled)
                 }
