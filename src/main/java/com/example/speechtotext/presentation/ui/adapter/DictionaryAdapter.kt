@@ -87,13 +87,13 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                     dictionaryMainModel.forEach {
                         val i = j + 1
                         it.definition.forEach {
-                            // Visibility follows the last definition looked at, so a blank entry
-                            // after a filled one hides text already appended.
+                            // A blank entry hides the definitions only while nothing has been
+                            // appended yet.
                             if (!it.isNullOrBlank()) {
                                 definitionHeading.beVisible()
                                 definition.beVisible()
                                 definition.append("$i. $it \n")
-                            } else {
+                            } else if (definition.text.isEmpty()) {
                                 definitionHeading.beGone()
                                 definition.beGone()
                             }
@@ -112,7 +112,7 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                                 tvExample.beVisible()
                                 exampleHeading.beVisible()
                                 tvExample.append("$i. $it \n")
-                            } else {
+                            } else if (tvExample.text.isEmpty()) {
                                 tvExample.beGone()
                                 exampleHeading.beGone()
                             }
@@ -122,14 +122,14 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                     }
                 }
 
-                // As with definitions, the last synonym decides visibility; a trailing blank hides
-                // the whole list.
+                // As with definitions, a blank synonym hides the list only while nothing has been
+                // appended yet.
                 run {
                     dictionaryMainModel.forEach {
                         it.synonym.forEach {
                             if (it.isBlank()) {
-                                synonymsHeading.beGone()
-                                leftSyno.beGone()
+                                if (leftSyno.text.isEmpty()) synonymsHeading.beGone()
+                                if (leftSyno.text.isEmpty()) leftSyno.beGone()
                             } else {
                                 synonymsHeading.beVisible()
                                 leftSyno.beVisible()
