@@ -151,6 +151,13 @@ class RecordingTest {
         openRecordings()
         waitUntil { rowTitles() == listOf(newer.name, older.name) } // newest first
 
+        // play swaps the row's play button for pause, and pause puts it back
+        val firstRow = { rowTitles(); recyclerView().findViewHolderForAdapterPosition(0)!!.itemView }
+        tap(firstRow().findViewById(R.id.mediaIcon_play))
+        assertEquals(View.VISIBLE, firstRow().findViewById<View>(R.id.mediaIcon_pause).visibility)
+        tap(firstRow().findViewById(R.id.mediaIcon_pause))
+        assertEquals(View.VISIBLE, firstRow().findViewById<View>(R.id.mediaIcon_play).visibility)
+
         // without the microphone permission the record button asks for it and stays here
         tap(view(R.id.clCreateRecoding))
         assertEquals(R.id.saveRecordingFragment, nav.currentDestination?.id)

@@ -76,35 +76,27 @@ class RecentRecordingAdapter(
         holder.tvSeekTime.text = holder.tvSeekTime.resources.getString(R.string.no_time)
         holder.audioSeekBar.progress = 0
 
-        // This loop writes only to the item being bound, so it always leaves this row unselected
-        // before the icons are chosen at the end.
-        val iterator = mRecordingList.iterator()
-        while (iterator.hasNext()) {
-            iterator.next()
-            saveModel?.isSelected = false
-        }
-
-        // The popup actions read mRecordingList[position] with the position captured at bind time,
-        // but report holder.adapterPosition, which can differ once rows move.
+        // The popup actions read the item at holder.adapterPosition and report that same
+        // position, so they follow rows that have moved.
         holder.imgMoreOption.setOnClickListener {
             popUpFun(holder.imgMoreOption,
                 transcribeListener = {
-                    mRecordingList[position]?.let { saveModel ->
+                    mRecordingList.getOrNull(holder.adapterPosition)?.let { saveModel ->
                         moreOptionClickedListener.transcribeNow(saveModel, holder.adapterPosition)
                     }
                 },
                 renameListener = {
-                    mRecordingList[position]?.let { saveModel ->
+                    mRecordingList.getOrNull(holder.adapterPosition)?.let { saveModel ->
                         moreOptionClickedListener.rename(saveModel, holder.adapterPosition)
                     }
                 },
                 shareListener = {
-                    mRecordingList[position]?.let { saveModel ->
+                    mRecordingList.getOrNull(holder.adapterPosition)?.let { saveModel ->
                         moreOptionClickedListener.share(saveModel, holder.adapterPosition)
                     }
                 },
                 deleteListener = {
-                    mRecordingList[position]?.let { saveModel ->
+                    mRecordingList.getOrNull(holder.adapterPosition)?.let { saveModel ->
                         moreOptionClickedListener.delete(saveModel, holder.adapterPosition)
                     }
                 })
@@ -214,6 +206,7 @@ class RecentRecordingAdapter(
                 this.mediaPlayer = mediaPlayer
                 mediaPlayer?.start()
                 currentPlayingPosition = position
+                holder.audioSeekBar.max = mediaPlayer?.duration ?: 0
 
                 setOnCompletionListenerForMediaPlayer(holder)
                 seekbarTimer(holder)
@@ -280,8 +273,8 @@ class RecentRecordingAdapter(
             }
         }
         seekbarHandler?.postDelayed(updateSeekBarRunnable!!, 0)
-        // MediaPlayer.create returns an already prepared player, so this listener may never fire
-        // and the seek bar max may stay at its old value.
+        // MediaPlayer.create returns an already prepared player, so this listener may never fire;
+        // the seek bar max is set when playback starts.
         mediaPlayer?.setOnPreparedListener {
             mediaPlayer?.duration
             holder.imgPause.beVisible()                     // Show pause
