@@ -74,9 +74,11 @@ class TranscriptionServiceAdapter :
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TranscriptionServiceModel) {
             // Text is assigned only when the sentence has non-whitespace content; a null or blank
-            // sentence leaves the view's current text as it is.
+            // sentence clears the view's text.
             if (item.sentence?.trim()?.isNotBlank() == true) {
                 binding.tvTranscribeResult.text = item.sentence
+            } else {
+                binding.tvTranscribeResult.text = ""
             }
         }
     }
