@@ -33,6 +33,7 @@ import com.example.speechtotext.presentation.viewModel.transcriptionViewModel.Tr
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
@@ -54,6 +55,9 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
 
     // Connectivity Manager
     private var connectivityManager: ConnectivityManager? = null
+
+    // Session state collector, cancelled in onDestroyView
+    private var startSessionJob: Job? = null
 
     // Lifecycle Methods
     override fun onCreateView(
@@ -165,8 +169,8 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
     }
 
     private fun observeStartSessionApiState() {
-        // This scope is not tied to the view lifecycle, so collection goes on after onDestroyView.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This job is cancelled in onDestroyView, so collection stops with the view.
+        startSessionJob = CoroutineScope(Dispatchers.Main).launch {
             // the session starts once this collector listens: the shared flow drops a reply that comes before
             mTranscriptionViewModel.startChatSessionApiState.onSubscription {
                startChatSession {
@@ -350,6 +354,8 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         // Unregistered here because it was registered in onViewCreated, so each view registers
         // only one callback.
         connectivityManager?.let { it.unregisterNetworkCallbacks() }
+        startSessionJob?.cancel()
+        startSessionJob = null
         cancelSnackBar()
         Log.e("ChatAPI", (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).id.toString())
         with((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio)){
