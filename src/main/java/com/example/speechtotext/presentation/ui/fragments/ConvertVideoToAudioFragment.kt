@@ -55,6 +55,7 @@ class ConvertVideoToAudioFragment : Fragment() {
      */
     val firebaseInstance by lazy { activity?.let { FirebaseAnalytics.getInstance(it) } }
     private val audioExtractor = AudioExtractorFromVideo()
+    private var navigatedFilePath: String? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -124,7 +125,8 @@ class ConvertVideoToAudioFragment : Fragment() {
     }
 
     private fun startConversion() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch(Dispatchers.IO) {
             // The two -1 values and the two boolean flags are passed through unchanged to
             // genVideoUsingMuxer.
             audioExtractor.genVideoUsingMuxer(
@@ -139,7 +141,7 @@ class ConvertVideoToAudioFragment : Fragment() {
                 Log.e("conversionProgess**", progress.toString())
                 // The progress callback runs on the IO dispatcher, so view updates are posted back
                 // to the main thread.
-                lifecycleScope.launch(Dispatchers.Main) {
+                scope.launch(Dispatchers.Main) {
                     binding.loadingIndicator.progress = progress
                     // At 55 percent and above the text turns white instead of grey.
                     if (progress >= 55) {
@@ -156,11 +158,11 @@ class ConvertVideoToAudioFragment : Fragment() {
         Log.e("MyAudio**", "isResumed:$isResumed")
         // Navigation only happens while resumed; otherwise the result stays in conversionStatus
         // and onResume delivers it later.
-        if (isResumed) {
-            // Cancelling lifecycleScope stops any pending progress updates from touching the
-            // binding after navigation begins. The scope cannot be used again, so later launches
-            // in this fragment never run.
-            lifecycleScope.cancel()
+        if (isResumed && filePath != navigatedFilePath) {
+            navigatedFilePath = filePath
+            // Cancelling the view's lifecycleScope stops any pending progress updates from
+            // touching the binding after navigation begins. A recreated view gets a fresh scope.
+            viewLifecycleOwner.lifecycleScope.cancel()
             mDiscardDialog?.dismiss()
             navigateAfterAttached {
                 findNavController().navigate(
