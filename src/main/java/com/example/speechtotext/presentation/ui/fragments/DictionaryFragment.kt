@@ -197,8 +197,9 @@ class DictionaryFragment : Fragment() {
             Preferences.prefsInstance.isPurchased,
             remoteViewModel.getRemoteConfig(containerActivity).nativeDictionary.isTrue,
             Pair(true, firebaseInstance),
-            { binding.adLayoutt.root.beVisible() },
-            { nativeAd ->
+            { _binding?.adLayoutt?.root?.beVisible() },
+            adLoaded@{ nativeAd ->
+                val binding = _binding ?: return@adLoaded
                 binding.adLayoutt.shimmerView.beGone()
                 val adView = NativeAds.getInstance().createNativeAdView(containerActivity, R.layout.admob_native_ad_layout)
                 NativeAds.getInstance().populateNativeAdView(
@@ -214,7 +215,7 @@ class DictionaryFragment : Fragment() {
                     )
                 )
             },
-            { binding.adLayoutt.root.beGone() }
+            { _binding?.adLayoutt?.root?.beGone() }
         )
     }
 
