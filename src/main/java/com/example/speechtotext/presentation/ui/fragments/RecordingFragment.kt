@@ -422,8 +422,10 @@ class RecordingFragment : Fragment() {
         super.onPause()
         // Leaving the screen pauses recording, so capture does not continue in the background; the
         // user resumes it with the play button.
-        pauseRecording()
-        waveRecorder?.pauseRecording()
+        if (isRecording) {
+            pauseRecording()
+            waveRecorder?.pauseRecording()
+        }
     }
 
 }
