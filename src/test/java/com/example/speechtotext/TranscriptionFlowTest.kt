@@ -264,9 +264,11 @@ class TranscriptionFlowTest {
         val pdf = com.lowagie.text.pdf.PdfReader(File(downloads, "TranscribePDF/meeting_es.pdf").path)
         assertTrue(com.lowagie.text.pdf.parser.PdfTextExtractor(pdf).getTextFromPage(1).contains(spanish))
 
-        // French: no Apertium data, the stand-in answers an error and the page shows no text
+        // French: no Apertium data, the stand-in answers an error; the page keeps its text and hands on the transcript
         spinner.setSelection(languages.indexOfFirst { it.code == "fr" })
-        advanceUntil { result.findViewById<View>(R.id.rvTranscriptionResult).visibility == View.GONE }
+        advanceUntil { model().translatedTranscribeTextForSummaryAndChat.value.languageCode == "fr" }
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.rvTranscriptionResult).visibility)
+        assertEquals(transcript, model().translatedTranscribeTextForSummaryAndChat.value.text)
         assertTrue(transcript.isNotBlank())
     }
 

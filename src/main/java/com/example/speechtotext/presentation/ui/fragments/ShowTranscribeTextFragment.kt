@@ -414,7 +414,7 @@ class ShowTranscribeTextFragment : Fragment() {
 
                 is ApiResponse.FailResponse -> {
                     binding.loadingTranslationLottie.beGone()
-                    binding.rvTranscriptionResult.beGone()
+                    binding.rvTranscriptionResult.beVisible()
                     mTranscriptionViewModel.saveTranslatedTranscribeTextForSummaryAndChat(
                         TranscriptionTranslatedText(
                             result.transcript,
