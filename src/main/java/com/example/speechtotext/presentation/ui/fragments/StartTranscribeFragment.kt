@@ -32,6 +32,7 @@ import com.example.speechtotext.presentation.ui.components.dialogs.DiscardTransc
 import com.library.sdk.admob.AdmobBannerAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,8 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
     private var failToTranscribeDialog: FailToTranscribeDialog? = null
     private var failToTranscribeDialogShown = false
 
+    private var apiStateJob: Job? = null
+
     /**
      * The upload and transcription start here rather than in onViewCreated, so they run once per
      * fragment instance and not again when the view is recreated. Any earlier upload is cancelled
@@ -75,7 +78,7 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.run { showBanner(this) }
-        observeApiState()
+        apiStateJob = observeApiState()
         observeBucketResponse()
         initializeClickListener()
     }
@@ -328,6 +331,8 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
         // transcription's result again under this screen's id.
         cancelSnackBar()
         manager.cancel()
+        apiStateJob?.cancel()
+        apiStateJob = null
     }
 
     private fun showBanner(activity: Activity) {
