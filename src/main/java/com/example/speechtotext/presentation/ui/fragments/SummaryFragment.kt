@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 
 import com.example.speechtotext.R
 import com.example.speechtotext.core.utils.ConstraintsSpeech.isNetworkConnected
@@ -35,8 +36,6 @@ import com.example.speechtotext.databinding.FragmentSummaryBinding
 import com.example.speechtotext.presentation.ui.components.dialogs.DeleteDialog
 import com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -78,9 +77,9 @@ class SummaryFragment : Fragment() {
     }
 
     private fun setupObservers() {
-        // This scope is not tied to the view lifecycle, so collection keeps running after the view
-        // is destroyed and touches the binding held by the lazy property.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the view lifecycle, so collection stops when the view is destroyed
+        // and starts again when a new view is created.
+        viewLifecycleOwner.lifecycleScope.launch {
             mTranscriptionViewModel.summaryApiState.collect { state ->
                 when (state) {
                     is ApiState.Loading -> showLoading()
