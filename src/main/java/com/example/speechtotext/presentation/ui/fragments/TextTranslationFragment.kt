@@ -142,14 +142,16 @@ class TextTranslationFragment : Fragment() {
         _binding = FragmentTextTranslationBinding.inflate(inflater, container, false)
         containerActivity.showBottomNav()
 
-        // languagesListVal is a lateinit assigned on an IO thread. Any handler that reads it, such
-        // as invert or speech lookup, throws if it runs before the JSON has finished loading.
-        // Spinners are only bound after the list exists, back on the main thread.
+        // languagesListVal is a lateinit assigned on an IO thread. Handlers that read it, such as
+        // invert or speech lookup, do nothing until the JSON has finished loading. Spinners are
+        // only bound after the list exists, back on the main thread, while the fragment is added.
         CoroutineScope(Dispatchers.IO).launch {
             languagesListVal = getLanguageListFromJson(containerActivity)
             withContext(Dispatchers.Main) {
                 // Initialize spinners after the language list is loaded
-                initSpinners(binding, languagesListVal)
+                if (isAdded) {
+                    initSpinners(binding, languagesListVal)
+                }
             }
         }
 
@@ -278,6 +280,7 @@ class TextTranslationFragment : Fragment() {
 
         binding.imgBackTT.setSafeOnClickListener { onBack() }
         binding.ivInvert.setOnClickListener {
+            if (!::languagesListVal.isInitialized) return@setOnClickListener
             activity?.loadAnimation(R.anim.rotate, binding.ivInvert)
             val temp = selectedCountryName
             selectedCountryName = targetCountryName
@@ -389,10 +392,14 @@ class TextTranslationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The speaker is released with the view, but ttsHelper itself is created once in onCreate.
-        ttsHelper.shutSpeaker()
         cancelSnackBar()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The speaker is released with the fragment, since ttsHelper is created once in onCreate.
+        ttsHelper.shutSpeaker()
     }
 
     override fun onPause() {
@@ -549,6 +556,7 @@ class TextTranslationFragment : Fragment() {
     private fun getLanguageCodeByName(name: String): String? {
         // This maps a displayed language name back to its code, ignoring case. It returns null
         // when no entry matches, which suppresses speech.
+        if (!::languagesListVal.isInitialized) return null
         return languagesListVal.firstOrNull { it.name.equals(name, ignoreCase = true) }?.code
     }
 
