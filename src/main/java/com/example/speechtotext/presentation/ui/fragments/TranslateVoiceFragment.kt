@@ -278,9 +278,13 @@ class TranslateVoiceFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The speaker is shut with the view, but ttsHelper itself is created once in onCreate.
-        ttsHelper.shutSpeaker()
         cancelSnackBar()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The speaker is shut with the fragment, matching its creation once in onCreate.
+        ttsHelper.shutSpeaker()
     }
 
 
