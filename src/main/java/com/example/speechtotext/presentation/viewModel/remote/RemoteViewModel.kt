@@ -27,6 +27,7 @@ class RemoteViewModel(private val getRemoteConfigUseCase: GetFirebaseRemoteConfi
                 remoteConfig.value =  RemoteAdSettings()
             }
         }
+        timer.start()
 
             // Values must be activated before getString can see them, so the string is read only
             // inside the completion callback.
