@@ -15,6 +15,8 @@ suspend fun TranscriptionViewModel.setAudio(filePath: String?,activity: Activity
                 _duration.value = it.duration
                 _isPlaying.value = false
             }
+            _duration.value = duration
+            _isPlaying.value = false
 
             // Completion resets position to zero and stops seekbar updates so the UI shows the
             // start.
