@@ -249,7 +249,7 @@ class TranscriptionViewModel(
      * once. A null path leaves the current player untouched.
      */
     fun setAudio(activity: Activity, filePath: String?) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             filePath?.let { path ->
                 releaseMediaPlayer()
                 // MediaPlayer.create returns null when the source can't be prepared. The duration,
