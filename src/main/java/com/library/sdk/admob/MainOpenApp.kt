@@ -211,9 +211,11 @@ class MainOpenApp : Application.ActivityLifecycleCallbacks, LifecycleObserver, L
                     }
 
                     // When showing fails, isShowingOpenAppAd is left untouched and appOpenAd is
-                    // kept, but the loading dialog is closed and waiting callers are released.
+                    // cleared so a new ad is requested; the loading dialog is closed and waiting
+                    // callers are released.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
+                        appOpenAd = null
                         currentActivity?.let {
                             dismissLoadingAdmobAdDialog()
                         }
