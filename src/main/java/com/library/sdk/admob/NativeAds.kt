@@ -128,11 +128,13 @@ open class NativeAds {
             setNativeAd(nativeAd)
 
             // Set the color for buttons and backgrounds
-            callToActionView?.backgroundTintList = getCallActionBtnColor(nativeColor)
-            // Color.parseColor throws on a null or malformed string, so nativeColor must be a
-            // valid color such as "#FF0000".
-            adElements.advertisementView.backgroundTintList = getCallActionBtnColor(nativeColor)
-            adElements.ratingBar.progressTintList = getCallActionBtnColor(nativeColor)
+            if (nativeColor != null) {
+                callToActionView?.backgroundTintList = getCallActionBtnColor(nativeColor)
+                // Color.parseColor throws on a malformed string, so a non-null nativeColor must be
+                // a valid color such as "#FF0000".
+                adElements.advertisementView.backgroundTintList = getCallActionBtnColor(nativeColor)
+                adElements.ratingBar.progressTintList = getCallActionBtnColor(nativeColor)
+            }
         }
 
         // Handle Star Rating
