@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: the dictionary, reached from the More tab, against the stand-in server (WordNet + espeak-ng). */
+/** The dictionary, reached from the More tab, against the stand-in server (WordNet + espeak-ng). */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 10 to 12: speak to text into a note; write, style, save, edit and export notes; view them. */
+/** Speak to text into a note; write, style, save, edit and export notes; view them. */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
 

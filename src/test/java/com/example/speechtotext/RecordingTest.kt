@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
-/** Job 3: record into a WAV, discard, and the list of recordings (rename, delete, transcribe). */
+/** Record into a WAV, discard, and the list of recordings (rename, delete, transcribe). */
 @RunWith(RobolectricTestRunner::class)
 class RecordingTest {
 
@@ -202,8 +202,8 @@ class RecordingTest {
     // --- helpers ---
 
     /**
-     * Screens of other issues that are not in this build yet (the options screen) open as blank
-     * fragments, so the graph can be walked through to them.
+     * A screen that cannot be made (none in this build) opens as a blank fragment, so the graph can
+     * still be walked through to it.
      */
     private class BlankForMissingScreens : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 13 and 14: text and voice translation, reached from the More tab, against the stand-in server. */
+/** Text and voice translation, reached from the More tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TranslateTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
 
-/** Job 4: Home → pick a video → its sound copied into an audio file → the options screen. */
+/** Home → pick a video → its sound copied into an audio file → the options screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VideoToAudioTest.TimedExtractor::class, VideoToAudioTest.PlatformMuxer::class])
 class VideoToAudioTest {
