@@ -43,7 +43,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.delay
 
 class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
-    private var selectedCountryName: String = "Germany"
+    private var selectedLanguageCode: String = "Germany"
     private var selectedService: String = "Standard"
     private val binding by lazy {
         FragmentOptionsBeforeTranscriptionBinding.inflate(layoutInflater)
@@ -121,14 +121,14 @@ class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
         val adapter = SpeakToTextAdapter(requireContext(), languagesList)
         binding.inputLanguageSpinner.adapter = adapter
         // The saved preference holds the language name, but the request uses the code. If the
-        // saved name is not found, selectedCountryName keeps its default.
+        // saved name is not found, selectedLanguageCode keeps its default.
         val selectedAudioLanguage = Preferences.prefsInstance.languageForTranscription
         val index = languagesList.indexOfFirst {
             it.name == selectedAudioLanguage
         }
         if (index != -1) {
             binding.inputLanguageSpinner.setSelection(index)
-            selectedCountryName = languagesList[index].code
+            selectedLanguageCode = languagesList[index].code
         }
         // Setting the adapter makes the spinner fire onItemSelected once with the current
         // position, which saves the language preference again.
@@ -142,7 +142,7 @@ class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
                 ) {
                     Preferences.prefsInstance.languageForTranscription =
                         languagesList[position].name
-                    selectedCountryName = languagesList[position].code
+                    selectedLanguageCode = languagesList[position].code
 
                 }
 
@@ -214,7 +214,7 @@ class OptionsBeforeTranscriptionFragment : TranscriptionBaseFragment() {
                     val audioFileName =
                         activity?.let { activity -> getCompleteAudioName(activity, path) }
                     AudioSelectedOptions(
-                        audioFileName.toString(), path, getSelectedServiceType(), selectedCountryName
+                        audioFileName.toString(), path, getSelectedServiceType(), selectedLanguageCode
                     ).let { audioSelectedOptions ->
                         mTranscriptionViewModel.getAudioOptionsForTranscriptionApi(
                             audioSelectedOptions

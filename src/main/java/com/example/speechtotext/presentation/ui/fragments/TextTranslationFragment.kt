@@ -69,8 +69,8 @@ class TextTranslationFragment : Fragment() {
     private val speechRecognizerStandard: SpeechRecognizerStandard by lazy {
         SpeechRecognizerStandard(containerActivity)
     }
-    var selectedCountryName = "Germany"
-    private var targetCountryName = "France"
+    var sourceLanguageCode = "Germany"
+    private var targetLanguageCode = "France"
     private val remoteViewModel: RemoteViewModel by viewModel<RemoteViewModel>()
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -282,16 +282,16 @@ class TextTranslationFragment : Fragment() {
         binding.ivInvert.setOnClickListener {
             if (!::languagesListVal.isInitialized) return@setOnClickListener
             activity?.loadAnimation(R.anim.rotate, binding.ivInvert)
-            val temp = selectedCountryName
-            selectedCountryName = targetCountryName
-            targetCountryName = temp
-            // The swapped values are language codes, despite the "CountryName" names, so the
-            // spinner positions are found by matching on code.
-            var sourcePosition = languagesListVal.indexOfFirst { it.code == selectedCountryName }
+            val temp = sourceLanguageCode
+            sourceLanguageCode = targetLanguageCode
+            targetLanguageCode = temp
+            // The swapped values are language codes, so the spinner positions are found by
+            // matching on code.
+            var sourcePosition = languagesListVal.indexOfFirst { it.code == sourceLanguageCode }
             if (sourcePosition != -1)
                 binding.spinner.setSelection(sourcePosition)
 
-            var targetPosition = languagesListVal.indexOfFirst { it.code == targetCountryName }
+            var targetPosition = languagesListVal.indexOfFirst { it.code == targetLanguageCode }
 
             if (targetPosition != -1)
                 binding.spinnerTranslated.setSelection(targetPosition)
@@ -328,7 +328,7 @@ class TextTranslationFragment : Fragment() {
 
     private fun startSpeechStandard() {
         speechRecognizerStandard.startSpeechRecognizer(
-            selectedCountryName,
+            sourceLanguageCode,
             onReadyForSpeech = {
                 activity?.let { binding.icPlayerBg.imageTint(it, R.color.red) }
                 Log.e(
@@ -383,8 +383,8 @@ class TextTranslationFragment : Fragment() {
             // Target code comes before source code in this call.
             translation.runTranslation(
                 binding.edToBeTrans.text.toString(),
-                targetCountryName,
-                selectedCountryName
+                targetLanguageCode,
+                sourceLanguageCode
             )
         }
     }
@@ -490,10 +490,10 @@ class TextTranslationFragment : Fragment() {
         if (savedLan != null) {
             var index = languagesList.indexOfFirst { it.name == savedLan }
             if (index != -1) {
-                // selectedCountryName is set directly here so the source code is correct even
+                // sourceLanguageCode is set directly here so the source code is correct even
                 // before the listener, assigned below, receives its first selection callback.
                 binding.spinner.setSelection(index)  // This will trigger onItemSelected
-                selectedCountryName = languagesList[index].code
+                sourceLanguageCode = languagesList[index].code
             }
         }
 
@@ -503,7 +503,7 @@ class TextTranslationFragment : Fragment() {
                 // next visit through Preferences.languageOne.
                 binding.tvLanToBe.text = languagesList[position].name
                 Preferences.prefsInstance.languageOne = languagesList[position].name
-                selectedCountryName = languagesList[position].code
+                sourceLanguageCode = languagesList[position].code
                 if (ttsHelper.tts.isSpeaking) {
                     ttsHelper.stopSpeaker()
                 }
@@ -519,16 +519,16 @@ class TextTranslationFragment : Fragment() {
         if (targetLan != null) {
             var index = languagesList.indexOfFirst { it.name == targetLan }
             if (index != -1) {
-                // targetCountryName is set directly for the same reason: a translation may be
+                // targetLanguageCode is set directly for the same reason: a translation may be
                 // requested before the spinner listener has run.
                 binding.spinnerTranslated.setSelection(index)  // This will trigger onItemSelected
-                targetCountryName = languagesList[index].code
+                targetLanguageCode = languagesList[index].code
             }
         }
 
         binding.spinnerTranslated.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, p3: Long) {
-                targetCountryName = languagesList[position].code
+                targetLanguageCode = languagesList[position].code
                 // This compares against the stored languageTwo before it is overwritten further
                 // down. Re-translation therefore only happens when the target really changes, not
                 // when the restored saved language is reported. Moving the save above this check

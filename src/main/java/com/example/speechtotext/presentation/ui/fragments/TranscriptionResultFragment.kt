@@ -54,7 +54,7 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
     private var keyboardVisibilityObserver: KeyboardVisibilityObserver? = null
     private val saveArg: TranscriptionResultFragmentArgs by navArgs()
     private lateinit var containerActivity: MainActivityNew
-    private var selectedCountryName: String = "Germany"
+    private var selectedLanguageCode: String = "Germany"
     lateinit var languagesListVal: ArrayList<Languages>
 
     override fun onAttach(context: Context) {
@@ -169,8 +169,8 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
         // reading it back, so the spinner starts on that language. If no code matches, the string
         // "null" is stored and no item is selected.
         prefsInstance.setLanguageForTranscription(defaultLanguage.toString())
-        val savedCountry = prefsInstance.languageForTranscription
-        setLanguageInSpinner(binding, languagesList, savedCountry)
+        val savedLanguage = prefsInstance.languageForTranscription
+        setLanguageInSpinner(binding, languagesList, savedLanguage)
         binding.inputLanguageSpinner.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -180,11 +180,11 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
                     // null from the let is asserted away.
                     if (activity?.let { ConstraintsSpeech.isNetworkConnected(it) }!!) {
                         prefsInstance.setLanguageForTranscription(languagesList[position].name)
-                        selectedCountryName = languagesList[position].code
+                        selectedLanguageCode = languagesList[position].code
                     } else {
                         // Offline, the spinner is put back on the language that was saved when the
                         // spinners were built, not the one just picked.
-                        setLanguageInSpinner(binding, languagesList, savedCountry)
+                        setLanguageInSpinner(binding, languagesList, savedLanguage)
                     }
                     // The language change event is sent with the picked position's code whether or
                     // not the network check passed.
@@ -201,19 +201,19 @@ class TranscriptionResultFragment : TranscriptionBaseFragment() {
     }
 
     /**
-     * Selects the entry whose name or code equals savedCountry, so either form found in
-     * preferences works. When nothing matches, the selection and selectedCountryName stay as they
+     * Selects the entry whose name or code equals savedLanguage, so either form found in
+     * preferences works. When nothing matches, the selection and selectedLanguageCode stay as they
      * were.
      */
     private fun setLanguageInSpinner(binding: FragmentTranscriptionResultBinding,
                                      languagesList: ArrayList<Languages>,
-                                     savedCountry: String?) {
-        val countryIndex = languagesList.indexOfFirst {
-            it.name == savedCountry || it.code == savedCountry
+                                     savedLanguage: String?) {
+        val languageIndex = languagesList.indexOfFirst {
+            it.name == savedLanguage || it.code == savedLanguage
         }
-        if (countryIndex != -1) {
-            binding.inputLanguageSpinner.setSelection(countryIndex)
-            selectedCountryName = languagesList[countryIndex].code
+        if (languageIndex != -1) {
+            binding.inputLanguageSpinner.setSelection(languageIndex)
+            selectedLanguageCode = languagesList[languageIndex].code
         }
     }
 

@@ -98,8 +98,8 @@ class TranslateVoiceFragment : Fragment() {
 
     internal var isSwaped = false
 
-    internal var selectedCountryName: String = "en"
-    internal var targetCountryName: String = "fr"
+    internal var sourceLanguageCode: String = "en"
+    internal var targetLanguageCode: String = "fr"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -216,35 +216,35 @@ class TranslateVoiceFragment : Fragment() {
             // its single text where it is.
             if (binding.tvToBeTrans.text.isNotEmpty() && binding.tvToBeTranslated.text.isNotEmpty()) {
 
-                val first = binding.tvToBeTrans.text
+                val sourceText = binding.tvToBeTrans.text
                 binding.tvToBeTrans.text = binding.tvToBeTranslated.text.toString()
-                binding.tvToBeTranslated.text = first
+                binding.tvToBeTranslated.text = sourceText
             }
 
             if (binding.tvLanToBe.text.isNotEmpty() && binding.tvLanToBeTranslated.text.isNotEmpty()) {
-                val first2 = binding.tvLanToBe.text
+                val sourceLanguageLabel = binding.tvLanToBe.text
                 binding.tvLanToBe.text = binding.tvLanToBeTranslated.text.toString()
-                binding.tvLanToBeTranslated.text = first2
+                binding.tvLanToBeTranslated.text = sourceLanguageLabel
             }
 
             // The codes are swapped even when the labels above were left alone, so
-            // selectedCountryName and targetCountryName always trade places on each tap.
-            val first2 = selectedCountryName
-            selectedCountryName = targetCountryName
-            targetCountryName = first2
+            // sourceLanguageCode and targetLanguageCode always trade places on each tap.
+            val previousSourceCode = sourceLanguageCode
+            sourceLanguageCode = targetLanguageCode
+            targetLanguageCode = previousSourceCode
 
-            val idx = languagesListVal.indexOfFirst { it.code == selectedCountryName }
-            if (idx != -1) {
-                binding.spinner.setSelection(idx)
+            val sourcePosition = languagesListVal.indexOfFirst { it.code == sourceLanguageCode }
+            if (sourcePosition != -1) {
+                binding.spinner.setSelection(sourcePosition)
             }
-            val ola = languagesListVal.indexOfFirst { it.code == targetCountryName }
-            if (ola != -1) {
-                binding.spinnerTranslated.setSelection(ola)
+            val targetPosition = languagesListVal.indexOfFirst { it.code == targetLanguageCode }
+            if (targetPosition != -1) {
+                binding.spinnerTranslated.setSelection(targetPosition)
             }
-            // idx and ola can be -1 when a code is missing from languagesListVal; the setSelection
-            // calls above skip that case but these indexed reads do not check it.
-            Preferences.prefsInstance.languageOneVoice = languagesListVal[idx].name
-            Preferences.prefsInstance.languageTwoVoice = languagesListVal[ola].name
+            // Either position can be -1 when a code is missing from languagesListVal; the
+            // setSelection calls above skip that case but these indexed reads do not check it.
+            Preferences.prefsInstance.languageOneVoice = languagesListVal[sourcePosition].name
+            Preferences.prefsInstance.languageTwoVoice = languagesListVal[targetPosition].name
 
         }
 
@@ -377,7 +377,7 @@ class TranslateVoiceFragment : Fragment() {
                 Log.e("TAG", "initSpinners v:$this ")
                 if (this != -1) {
                     binding.spinner.setSelection(this)
-                    selectedCountryName = languagesList[this].code
+                    sourceLanguageCode = languagesList[this].code
                 }
             }
         }
@@ -392,7 +392,7 @@ class TranslateVoiceFragment : Fragment() {
                 Log.e("TAG", "savedCountry name v: ${languagesList[position].name}")
                 Preferences.prefsInstance.languageOneVoice = languagesList[position].name
                 binding.tvLanToBe.text = languagesList[position].name
-                selectedCountryName = languagesList[position].code
+                sourceLanguageCode = languagesList[position].code
                 // A manual change of source language clears the current texts, because the
                 // recognised text belongs to the old language; a change caused by the swap button
                 // keeps them.
@@ -419,7 +419,7 @@ class TranslateVoiceFragment : Fragment() {
             languagesList.indexOfFirst { it1 -> it1.name == it }.apply {
                 if (this != -1) {
                     binding.spinnerTranslated.setSelection(this)
-                    targetCountryName = languagesList[this].code
+                    targetLanguageCode = languagesList[this].code
                 }
             }
         }
@@ -432,20 +432,19 @@ class TranslateVoiceFragment : Fragment() {
             ) {
 
                 // Retranslates only when the target code really changes; a selection that matches
-                // targetCountryName, such as the one made while restoring the saved choice or
+                // targetLanguageCode, such as the one made while restoring the saved choice or
                 // after a swap, does not trigger a new translation.
-                if (languagesList[position].code != targetCountryName) {
+                if (languagesList[position].code != targetLanguageCode) {
                     doTranslationOfText(
                         binding.tvToBeTrans.text.toString(),
                         languagesList[position].code,
-                        selectedCountryName
+                        sourceLanguageCode
                     )
                 }
-                val savedCountryName = Preferences.prefsInstance.languageOneVoice
                 Preferences.prefsInstance.languageTwoVoice = languagesList[position].name
-                // targetCountryName is updated after the comparison above, so the check compares
+                // targetLanguageCode is updated after the comparison above, so the check compares
                 // against the previous target.
-                targetCountryName = languagesList[position].code
+                targetLanguageCode = languagesList[position].code
                 binding.tvLanToBeTranslated.text = languagesList[position].name
             }
 
@@ -515,7 +514,7 @@ class TranslateVoiceFragment : Fragment() {
     private fun startSpeechStandard() {
         // initializing the speech recognizer.
 
-        speechRecognizerStandard.startSpeechRecognizer(selectedCountryName, onReadyForSpeech = {
+        speechRecognizerStandard.startSpeechRecognizer(sourceLanguageCode, onReadyForSpeech = {
             activity?.let { binding.icPlayerBg.imageTint(it, R.color.red) }
             binding.conStartVoice.beGone()
             Log.e("TAG", "startSpeechStandard: on ready")
@@ -534,7 +533,7 @@ class TranslateVoiceFragment : Fragment() {
                 activity?.loadAnimation(R.anim.fade_in, binding.conParent)
                 // The argument order is the text, then the target code, then the source code,
                 // matching doTranslationOfText.
-                doTranslationOfText(it, targetCountryName, selectedCountryName)
+                doTranslationOfText(it, targetLanguageCode, sourceLanguageCode)
             } else {
                 ConstraintsSpeech.showToast(
                     containerActivity,
@@ -552,8 +551,8 @@ class TranslateVoiceFragment : Fragment() {
 
     internal fun doTranslationOfText(
         result: String,
-        targetCountryName: String,
-        selectedCountryName: String
+        targetLanguageCode: String,
+        sourceLanguageCode: String
     ) {
         activity?.let {
             // Without a network connection, neither the interstitial nor the translation runs, and
@@ -569,7 +568,7 @@ class TranslateVoiceFragment : Fragment() {
             // after the interstitial step, so the screen updates once that step completes.
             displayTimeBasedOrOddInterstitial(it,remoteViewModel.getRemoteConfig(it).mainInterstitial.isTrue(),remoteViewModel.getRemoteConfig(it).timeBasedAds.isTrue,remoteViewModel.getRemoteConfig(it).timeBasedAds.time.toInt()){
                 binding.tvToBeTrans.text = result
-                translation.runTranslation(result, targetCountryName, selectedCountryName)
+                translation.runTranslation(result, targetLanguageCode, sourceLanguageCode)
                 binding.imgDelVoice.beVisible()
             }
         }
