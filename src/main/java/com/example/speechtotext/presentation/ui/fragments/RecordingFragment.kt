@@ -161,7 +161,7 @@ class RecordingFragment : Fragment() {
         }
     }
 
-    private fun inActivateNoiseSuppressor() {
+    private fun activateNoiseSuppressor() {
         waveRecorder?.setNoiseSuppressorActive(true)
     }
 
@@ -261,7 +261,6 @@ class RecordingFragment : Fragment() {
     }
 
     private fun resumeRecording() {
-        val binding = binding
         // isRecording is set only when the audio permission is granted; isPaused changes
         // regardless, so without permission the state can be paused but not recording.
         if (activity?.let {
@@ -281,7 +280,7 @@ class RecordingFragment : Fragment() {
         // The state listener is registered again on every start, so recorder state changes keep
         // driving these flags for the new recorder instance.
         onWaveRecorderStateChange()
-        inActivateNoiseSuppressor()
+        activateNoiseSuppressor()
         stopWatchTimer()
         isRecording = true
         isPaused = false
@@ -289,7 +288,6 @@ class RecordingFragment : Fragment() {
     }
 
     private fun pauseRecording() {
-        val binding = binding
         if (activity?.let {
                 it.checkPremissionIfGranted(
                     Manifest.permission.RECORD_AUDIO
@@ -317,14 +315,14 @@ class RecordingFragment : Fragment() {
         activity?.run {
             ConstraintsSpeech.showToast(this, getString(R.string.save))
         }
-        val destinationFile = destinationFile?.path
-        destinationFile?.let {
+        val destinationPath = destinationFile?.path
+        destinationPath?.let {
             // Navigation waits until the fragment is attached, because the ad dismissal callback
             // can arrive while the fragment is not in a state that can navigate.
             navigateAfterAttached {
                 findNavController().navigate(
                     RecordingFragmentDirections.actionRecordingFragmentToOptionsBeforeTranscriptionFragment(
-                        destinationFile
+                        destinationPath
                     )
                 )
             }
@@ -385,11 +383,9 @@ class RecordingFragment : Fragment() {
                 },
                 { nativeAd ->
                     binding.adLayout.apply {
-                        val shimmer = shimmerView
-                        shimmer.beGone()
+                        shimmerView.beGone()
                         val nativeAdView = NativeAds.getInstance()
                             .createNativeAdView(it, R.layout.admob_native_ad_layout)
-                        val adContainer = splashNative
                         val nativeColor = remoteViewModel.getRemoteConfig(it).nativeAdColor.color
 
                         val elements = AdElements(
@@ -402,7 +398,7 @@ class RecordingFragment : Fragment() {
                             nativeAdView.findViewById(R.id.tv_ad),
                         )
                         NativeAds.getInstance().populateNativeAdView(
-                            adContainer,
+                            splashNative,
                             nativeColor,
                             nativeAd,
                             nativeAdView,
