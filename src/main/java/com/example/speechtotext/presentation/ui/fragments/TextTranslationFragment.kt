@@ -164,7 +164,6 @@ class TextTranslationFragment : Fragment() {
                 binding.conTranslatedOne.beVisible()
                 binding.tvLanToBeTranslated.beVisible()
                 binding.tvToBeTranslated.text = translation
-                val text = translation.length
             }
         })
         return binding.root
@@ -217,8 +216,6 @@ class TextTranslationFragment : Fragment() {
                     binding.conTranslatedOne.beGone()
                     binding.clPaste.beVisible()
                     binding.tvToBeTranslated.text = null
-                    afterDelay(800) {
-                    }
                     Log.d("EditTextCheck", "EditText is empty")
                 }
             }
@@ -302,9 +299,9 @@ class TextTranslationFragment : Fragment() {
             // Texts are swapped only when both sides hold text. A one-sided swap would leave the
             // result panel out of step with the input.
             if (binding.edToBeTrans.text.isNotEmpty() && binding.tvToBeTranslated.text.isNotEmpty()) {
-                val temp1 = binding.edToBeTrans.text
+                val sourceText = binding.edToBeTrans.text
                 binding.edToBeTrans.setText(binding.tvToBeTranslated.text.toString())
-                binding.tvToBeTranslated.text = temp1
+                binding.tvToBeTranslated.text = sourceText
             }
 
 
@@ -375,8 +372,8 @@ class TextTranslationFragment : Fragment() {
         }
         // Whitespace-only input counts as empty and produces the "enter some text" toast instead
         // of a request.
-        val trans = text.trim().length
-        if (trans == 0) {
+        val trimmedLength = text.trim().length
+        if (trimmedLength == 0) {
             Toast.makeText(containerActivity, getString(R.string.enter_some_text), Toast.LENGTH_SHORT)
                 .show()
         } else {
