@@ -10,7 +10,6 @@ import com.example.speechtotext.core.utils.uploadFileToCloudBucketToGetLink
 import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
 import com.example.speechtotext.data.remote.ApiState
 import com.example.speechtotext.data.remote.transcribeAudio.model.TranscriptionResponse
-import com.example.speechtotext.domain.model.transcriptionModel.AudioSelectedOptions
 import com.example.speechtotext.domain.model.transcriptionModel.ChatAndSuggestionQuestionModel
 import com.example.speechtotext.domain.model.transcriptionModel.ServiceViewType
 import com.example.speechtotext.presentation.viewModel.transcriptionViewModel.TranscriptionViewModel
@@ -72,9 +71,9 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
                 bucketName = "speechtotextandroid",
                 fileName = getCompleteAudioName(
                     context,
-                    (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath
+                    transcriptionViewModel.optionsForTranscriptionApiState.value.audioPath
                 ),
-                filePath = Uri.parse((transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath),
+                filePath = Uri.parse(transcriptionViewModel.optionsForTranscriptionApiState.value.audioPath),
                 credentialsJson = System.getProperty("speech.serviceAccountKey", "YOUR_SERVICE_ACCOUNT_KEY_JSON")
             )
         }
@@ -123,7 +122,7 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
     }
 
     private fun saveTranscriptionToDatabase(response: TranscriptionResponse, context: Context) {
-        val path = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).audioPath
+        val path = transcriptionViewModel.optionsForTranscriptionApiState.value.audioPath
         val id = databaseId.get()
         // May be null if caching fails; the null path is stored as is.
         val audioPath = cacheAudioFile(path, context)
@@ -154,8 +153,8 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
             id = databaseId.get(),
             audioPath = cachedPath,
             audioName = fileName,
-            serviceType = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).service.name,
-            languageCode = (transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).languagesName,
+            serviceType = transcriptionViewModel.optionsForTranscriptionApiState.value.service.name,
+            languageCode = transcriptionViewModel.optionsForTranscriptionApiState.value.languagesName,
             transcription = response.data,
             summary = emptyList<ChatAndSuggestionQuestionModel>().toString(),
             0,
@@ -185,7 +184,7 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
      * STANDARD, the diarized sentences for SPEAKER.
      */
     private fun isValidTranscription(state: TranscriptionResponse): Boolean {
-        return when ((transcriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).service) {
+        return when (transcriptionViewModel.optionsForTranscriptionApiState.value.service) {
             ServiceViewType.STANDARD -> !state.data?.transcript.isNullOrEmpty()
             ServiceViewType.SPEAKER -> !state.data?.sentences_with_diarization.isNullOrEmpty()
         }

@@ -21,11 +21,9 @@ import com.example.speechtotext.core.utils.launchWithCoroutineDispatcher
 import com.example.speechtotext.core.utils.registerNetworkCallbacks
 import com.example.speechtotext.core.utils.showSnackBar
 import com.example.speechtotext.core.utils.unregisterNetworkCallbacks
-import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
 import com.example.speechtotext.data.remote.ApiState
 import com.example.speechtotext.data.remote.chatBotApi.model.ChatStartSessionResponseData
 import com.example.speechtotext.databinding.FragmentAiChatBinding
-import com.example.speechtotext.domain.model.TranscriptionTranslatedText
 import com.example.speechtotext.domain.model.transcriptionModel.ChatAndSuggestionQuestionModel
 import com.example.speechtotext.domain.model.transcriptionModel.ViewType
 import com.example.speechtotext.presentation.ui.adapter.ChatAndSuggestionAdapter
@@ -93,7 +91,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         with(binding) {
             rvChatAndSuggestion.adapter =  mChatAndSuggestionAdapter
             initializeClickListeners(this)
-            if ((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chat?.isNotEmpty() == true) displaySavedChat()
+            if (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.chat?.isNotEmpty() == true) displaySavedChat()
         }
     }
 
@@ -164,7 +162,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         createIdForChatSessionListener()
         mTranscriptionViewModel.startChatSession(
             chatSessionId.toString(),
-            (mTranscriptionViewModel.translatedTranscribeTextForSummaryAndChat.value as TranscriptionTranslatedText).text
+            mTranscriptionViewModel.translatedTranscribeTextForSummaryAndChat.value.text
         )
     }
 
@@ -177,8 +175,8 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
                    // Reuses the chat id stored on the transcription so an earlier conversation continues;
                    // otherwise a random id is made. This runs before the session request, so the request
                    // always carries an id that has been set.
-                   chatSessionId = if ((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId != null) {
-                       (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chatId as Int
+                   chatSessionId = if (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.chatId != null) {
+                       mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.chatId as Int
                        }else{
                            Random.nextInt()
                    }
@@ -240,7 +238,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
             // Suggestions are shown only for a transcription with no saved chat; a saved chat is
             // already on screen from displaySavedChat and must not be replaced by the suggestion
             // list.
-            if ((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chat?.isEmpty() == true) {
+            if (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.chat?.isEmpty() == true) {
                 // The prompt text is split into one suggestion per line with blank lines dropped,
                 // so "A\n\nB\n" gives two suggestions, "A" and "B".
                 val suggestions = state.data.data.suggestion_prompt
@@ -290,7 +288,7 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         with(binding) {
             tvSuggestionTitle.beGone()
             rvChatAndSuggestion.beVisible()
-            (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).chat?.let {
+            mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.chat?.let {
                 // Saved entries go into the same list that new questions are appended to, so
                 // onDestroyView saves the old and new conversation together.
                 conversionList.addAll(it.filterNotNull())
@@ -357,8 +355,8 @@ class AiChatFragment : Fragment(), ChatAndSuggestionAdapter.SuggestionInterface 
         startSessionJob?.cancel()
         startSessionJob = null
         cancelSnackBar()
-        Log.e("ChatAPI", (mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio).id.toString())
-        with((mTranscriptionViewModel.presentTranscriptionDataOfRoom.value as TranscriptionAudio)){
+        Log.e("ChatAPI", mTranscriptionViewModel.presentTranscriptionDataOfRoom.value.id.toString())
+        with(mTranscriptionViewModel.presentTranscriptionDataOfRoom.value){
             // The chat and session id are written back to the transcription before the server
             // conversation is deleted, so the next visit can restore it from Room.
             mTranscriptionViewModel.updateChatOfTranscriptionAudioDetails(id, chatSessionId,conversionList)

@@ -23,7 +23,6 @@ import com.example.speechtotext.core.utils.preferences.Preferences
 import com.example.speechtotext.data.remote.ApiState
 import com.example.speechtotext.data.remote.transcribeAudio.model.TranscriptionResponse
 import com.example.speechtotext.databinding.FragmentStartTranscribeBinding
-import com.example.speechtotext.domain.model.transcriptionModel.AudioSelectedOptions
 import com.example.speechtotext.domain.model.transcriptionModel.ServiceViewType
 import com.example.speechtotext.domain.model.transcriptionModel.TranscriptionServiceModel
 import com.example.speechtotext.presentation.services.transcription.TranscriptionManager
@@ -162,10 +161,8 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
     }
 
     private fun showSuccess(data: TranscriptionResponse) {
-        // This assumes the options state already holds AudioSelectedOptions, which is set before
-        // the transcription starts. Any other value makes the cast throw.
         if (checkIfDataIsNotEmpty(
-                (mTranscriptionViewModel.optionsForTranscriptionApiState.value as AudioSelectedOptions).service, data
+                mTranscriptionViewModel.optionsForTranscriptionApiState.value.service, data
             )
         ) {
             navigateToTranscriptionResultScreen()
@@ -352,7 +349,7 @@ class StartTranscribeFragment : TranscriptionBaseFragment() {
                     // Clearing the container first keeps a single banner in the container if the
                     // success callback runs more than once.
                     removeAllViews()
-                    addView(it as View)
+                    addView(it)
                 }
             },
             onFailedtoLoad = {
