@@ -200,12 +200,10 @@ class SettingFragment : Fragment(), OnRateUsItemClickListener {
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
-            @SuppressLint("WrongConstant")
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Compares against the raw int 4 instead of the named constant, hence the
-                // WrongConstant suppression. Settling into the collapsed state re-pushes the
-                // current rating so the button label matches the last selection.
-                if (newState == 4) {
+                // Settling into the collapsed state re-pushes the current rating so the button
+                // label matches the last selection.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     feedBackItemLive.value = feedBackItem
                 }
             }
