@@ -216,11 +216,11 @@ class SaveRecordingFragment : Fragment(),
                 activityContext,
                 fullFileName
             ) { newName, editText: EditText ->
-                val folderPath = mRecentRecordingAdapter.mRecordingList
+                val recordings = mRecentRecordingAdapter.mRecordingList
                 // Duplicates are found by comparing full file names, extension included, against
                 // the names already in the adapter's list. A recording already called "memo.m4a"
                 // blocks renaming another one to "memo".
-                val isSameExist = folderPath.any {
+                val isSameExist = recordings.any {
                     // The new name reuses the extension of the current name, taken as the text
                     // after the last dot. For "note.mp3" with new name "talk", the candidate is
                     // "talk.mp3".
@@ -233,12 +233,12 @@ class SaveRecordingFragment : Fragment(),
                     renameFile(
                         saveModel.filePath,
                         "$newName.${fullFileName.substringAfterLast(".")}"
-                    ) { _, itemPath ->
+                    ) { _, renamedFile ->
                         mRecentRecordingAdapter.moveItemAndNotifyAdapter(
                             position,
                             mRecentRecordingAdapter.mRecordingList,
-                            itemPath?.name,
-                            itemPath?.path,
+                            renamedFile?.name,
+                            renamedFile?.path,
                             mRecentRecordingAdapter
                         )
                         // The dialog closes only after a successful rename callback, so a clash
