@@ -39,7 +39,6 @@ class NotificationActivity : AppCompatActivity() {
     private var isFromNotification = false
     private var strNotificationTitle = ""
     private var strNotificationBody = ""
-    private var imageBitmap: Bitmap? = null
     private var notificationImagePath: String = ""
     private var defaultImagePath: String = ""
 
@@ -66,7 +65,7 @@ class NotificationActivity : AppCompatActivity() {
         strNotificationTitle = Preferences.getPrefsInstance().notificationTitle.toString()
         strNotificationBody = Preferences.getPrefsInstance().notificationBody.toString()
         // The image work starts off the main thread, and only the image view is set on the main
-        // thread: the Glide callback and downloadImage2 set path fields that the click listeners
+        // thread: the Glide callback and saveAppIconImage set path fields that the click listeners
         // read later.
         CoroutineScope(Dispatchers.Default).launch {
             if (notificationImage != null && notificationImage.isNotEmpty()) {
@@ -74,7 +73,7 @@ class NotificationActivity : AppCompatActivity() {
             } else {
                 // With no image URL, the app icon is saved to a file so that preview and share
                 // still have a path to use.
-                getDrawable(R.mipmap.app_icon)?.let { downloadImage2(it) }
+                getDrawable(R.mipmap.app_icon)?.let { saveAppIconImage(it) }
             }
         }
 
@@ -85,7 +84,7 @@ class NotificationActivity : AppCompatActivity() {
             binding.notificationImage.setSafeOnClickListener {
                 // The downloaded image path wins; the saved app icon path is used only while no
                 // downloaded image has been saved.
-                ImagePreviewerDialog(this@NotificationActivity, notificationImagePath.ifEmpty { defaultImagePath }.toString()).show()
+                ImagePreviewerDialog(this@NotificationActivity, notificationImagePath.ifEmpty { defaultImagePath }).show()
             }
 
             binding.imgBackL.setSafeOnClickListener {
@@ -97,7 +96,7 @@ class NotificationActivity : AppCompatActivity() {
             }
 
             binding.icShare.setSafeOnClickListener{
-                shareTextWithImage(this@NotificationActivity, binding.txtTitle.text.toString(), binding.txtBody.text.toString(), notificationImagePath.ifEmpty { defaultImagePath }.toString())
+                shareTextWithImage(this@NotificationActivity, binding.txtTitle.text.toString(), binding.txtBody.text.toString(), notificationImagePath.ifEmpty { defaultImagePath })
             }
         }
 
@@ -121,7 +120,6 @@ class NotificationActivity : AppCompatActivity() {
                     runOnUiThread { binding.notificationImage.setImageBitmap(resource) }
                     // Save the image to the app's external files directory
                     notificationImagePath =  saveImage(resource)
-                    imageBitmap = resource
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -130,10 +128,8 @@ class NotificationActivity : AppCompatActivity() {
             })
     }
 
-    fun downloadImage2(image: Drawable){
-         imageBitmap = image.toBitmap()
-        // The bitmap is set on the line above, so the non-null assertion cannot fail here.
-        defaultImagePath = saveImage(imageBitmap!!)
+    fun saveAppIconImage(image: Drawable){
+        defaultImagePath = saveImage(image.toBitmap())
     }
 
     private fun saveImage(image: Bitmap): String {
@@ -171,8 +167,7 @@ class NotificationActivity : AppCompatActivity() {
     private fun backPress() {
         // When launched from the splash screen there is no main screen behind this one, so it is
         // started before this activity finishes.
-        val stringExtra = intent.getStringExtra("from_activity")
-        when (stringExtra) {
+        when (intent.getStringExtra("from_activity")) {
             "splash" -> {
                 startActivity(Intent(this, MainActivityNew::class.java))
                 finish()
@@ -184,11 +179,11 @@ class NotificationActivity : AppCompatActivity() {
         }
 
     }
-    private fun shareTextWithImage(context: Context, title: String, body: String, imgBitmap: String?) {
+    private fun shareTextWithImage(context: Context, title: String, body: String, imagePath: String?) {
 
         val imageUri: Uri? =
-            if (!imgBitmap.isNullOrEmpty()) {
-                val file = File(imgBitmap)
+            if (!imagePath.isNullOrEmpty()) {
+                val file = File(imagePath)
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
                 FileProvider.getUriForFile(
