@@ -119,9 +119,9 @@ class RecentRecordingAdapter(
         // Exactly one item ends up selected; the full redraw puts every other row back on its play
         // icon.
         holder.imgPlay.setOnClickListener {
-            val iterator1 = mRecordingList.iterator()
-            while (iterator1.hasNext()) {
-                iterator1.next()?.isSelected = false
+            val iterator = mRecordingList.iterator()
+            while (iterator.hasNext()) {
+                iterator.next()?.isSelected = false
             }
             saveModel?.isSelected = true
             notifyDataSetChanged()
@@ -150,9 +150,9 @@ class RecentRecordingAdapter(
         // A paused clip is released rather than paused, so the next play starts from the
         // beginning.
         holder.imgPause.setOnClickListener {
-            val iterator1 = mRecordingList.iterator()
-            while (iterator1.hasNext()) {
-                iterator1.next()?.isSelected = false
+            val iterator = mRecordingList.iterator()
+            while (iterator.hasNext()) {
+                iterator.next()?.isSelected = false
             }
 
             notifyDataSetChanged()
@@ -192,16 +192,16 @@ class RecentRecordingAdapter(
     /**
      * Any failure while creating or starting the player is swallowed, leaving the row unchanged.
      */
-    private fun startAudioPlay(mList: AudioFile?, holder: ViewHolder, position: Int) {
+    private fun startAudioPlay(audioFile: AudioFile?, holder: ViewHolder, position: Int) {
         try {
-            val fileUri = mList?.filePath?.let { Uri.parse(it) }
+            val fileUri = audioFile?.filePath?.let { Uri.parse(it) }
 
             if (fileUri != null) {
                 // MediaPlayer.create returns null if the file cannot be prepared; start and the
                 // later listeners are then skipped through the safe calls.
                 val mediaPlayer: MediaPlayer? = MediaPlayer.create(
                     holder.imgPlay.context,
-                    mList?.filePath?.let { Uri.parse(it) }
+                    audioFile?.filePath?.let { Uri.parse(it) }
                 )
                 this.mediaPlayer = mediaPlayer
                 mediaPlayer?.start()
@@ -276,7 +276,6 @@ class RecentRecordingAdapter(
         // MediaPlayer.create returns an already prepared player, so this listener may never fire;
         // the seek bar max is set when playback starts.
         mediaPlayer?.setOnPreparedListener {
-            mediaPlayer?.duration
             holder.imgPause.beVisible()                     // Show pause
             holder.imgPlay.beInVisible()
             holder.audioSeekBar.max = mediaPlayer?.duration ?: 0
