@@ -47,9 +47,9 @@ class IntroActivity : BaseActivity() {
 
             // This is the index of the next page. Once it reaches onboardingList.size, the user is
             // on the last page and the button leaves onboarding.
-            val current = getItem(+1)
-            if (current < onboardingList.size) {
-                binding.viewPager.setCurrentItem(current)
+            val nextIndex = getItem(+1)
+            if (nextIndex < onboardingList.size) {
+                binding.viewPager.setCurrentItem(nextIndex)
             } else {
                 launchHomeScreen()
             }

@@ -76,11 +76,10 @@ class ChatAndSuggestionAdapter(
         when (holder) {
             is SuggestionViewHolder -> holder.bind(item,mSuggestionInterface)
             is ConversionViewHolder -> {
-                val currentItem = mutableItemList[position]
                 // The previous item is needed so a conversion row can hide its timestamp when it
                 // matches the row above.
                 val previousItem = if (position > 0) mutableItemList[position - 1] else null
-                holder.bind(activity,currentItem, previousItem)
+                holder.bind(activity,item, previousItem)
             }
         }
     }

@@ -146,11 +146,11 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                     } else {
                         // The headings are always present, so this text is never empty; the same
                         // markup characters are stripped before speaking as before copying.
-                        val copyText = "Definitions: " + definition.text + "\n" +
+                        val speechText = "Definitions: " + definition.text + "\n" +
                                 (if (tvExample.text.toString().trim().isNotEmpty()) "Examples: ${tvExample.text}" else "") + "\n" +
                                 (if (leftSyno.text.toString().trim().isNotEmpty()) "Synonyms: ${leftSyno.text}" else "")
                         speak.forSpeak(
-                            copyText.replace("*", "").replace("^", "").replace("!", "")
+                            speechText.replace("*", "").replace("^", "").replace("!", "")
                                 .replace("~", ""), "eng", context
                         )
                     }

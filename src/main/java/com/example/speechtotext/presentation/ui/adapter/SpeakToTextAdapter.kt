@@ -47,9 +47,9 @@ class SpeakToTextAdapter(
         // from speak_to_text_list.
         val view = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.speak_to_text_list, parent, false)
-        val flag = languagesList[position]
+        val language = languagesList[position]
         val textView: TextView = view.findViewById(R.id.spinnerTextView)
-        textView.text = flag.name
+        textView.text = language.name
         return view
     }
 }
