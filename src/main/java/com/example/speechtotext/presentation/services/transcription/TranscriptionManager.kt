@@ -183,10 +183,10 @@ class TranscriptionManager(private val transcriptionViewModel: TranscriptionView
      * Which field must be non-empty depends on the chosen service: the plain transcript for
      * STANDARD, the diarized sentences for SPEAKER.
      */
-    private fun isValidTranscription(state: TranscriptionResponse): Boolean {
+    private fun isValidTranscription(response: TranscriptionResponse): Boolean {
         return when (transcriptionViewModel.optionsForTranscriptionApiState.value.service) {
-            ServiceViewType.STANDARD -> !state.data?.transcript.isNullOrEmpty()
-            ServiceViewType.SPEAKER -> !state.data?.sentences_with_diarization.isNullOrEmpty()
+            ServiceViewType.STANDARD -> !response.data?.transcript.isNullOrEmpty()
+            ServiceViewType.SPEAKER -> !response.data?.sentences_with_diarization.isNullOrEmpty()
         }
     }
 

@@ -62,12 +62,12 @@ class RemoteViewModel(private val getRemoteConfigUseCase: GetFirebaseRemoteConfi
      */
     fun getRemoteConfig(context: Context): RemoteAdSettings {
         val remoteAdSettings: RemoteAdSettings
-        val jsonObject =
+        val settingsJson =
             getRemoteConfigUseCase(context).getString(context.getString(R.string.remote_topic_app))
 
         // Remote Config returns an empty string for an unset key, so a blank value means defaults.
-        if (jsonObject.isNotBlank()) {
-            remoteAdSettings = Gson().fromJson(jsonObject, RemoteAdSettings::class.java)
+        if (settingsJson.isNotBlank()) {
+            remoteAdSettings = Gson().fromJson(settingsJson, RemoteAdSettings::class.java)
         } else {
             remoteAdSettings = RemoteAdSettings()
         }

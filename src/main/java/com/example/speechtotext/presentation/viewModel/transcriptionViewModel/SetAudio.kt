@@ -5,11 +5,11 @@ import android.media.MediaPlayer
 import android.net.Uri
 
 suspend fun TranscriptionViewModel.setAudio(filePath: String?,activity: Activity) {
-    filePath?.let { uri ->
+    filePath?.let { path ->
         releaseMediaPlayer()
         // MediaPlayer.create returns null on failure, leaving mediaPlayer null and no listeners
         // set.
-        mediaPlayer = MediaPlayer.create(activity, Uri.parse(uri))?.apply {
+        mediaPlayer = MediaPlayer.create(activity, Uri.parse(path))?.apply {
             setOnPreparedListener {
 
                 _duration.value = it.duration

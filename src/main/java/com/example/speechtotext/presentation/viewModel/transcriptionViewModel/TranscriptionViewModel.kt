@@ -405,7 +405,7 @@ class TranscriptionViewModel(
     val deleteState: StateFlow<ApiState<Unit>> = _deleteState
 
     //present fetched transcription data of room on transcription screen
-    private val emptyListOfTranscriptionAudio = TranscriptionAudio(
+    private val emptyTranscriptionAudio = TranscriptionAudio(
         0,
         null,
         null,
@@ -416,7 +416,7 @@ class TranscriptionViewModel(
         null,
         emptyList()
     )
-    private val _presentTranscriptionDataOfRoom = MutableStateFlow(emptyListOfTranscriptionAudio)
+    private val _presentTranscriptionDataOfRoom = MutableStateFlow(emptyTranscriptionAudio)
     val presentTranscriptionDataOfRoom: StateFlow<TranscriptionAudio> = _presentTranscriptionDataOfRoom
     fun showFetchedTranscriptionFromRoom(transcriptionAudio: TranscriptionAudio) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -429,7 +429,7 @@ class TranscriptionViewModel(
      */
     fun emptyPreviousFetchedTranscriptionFromRoom() {
         CoroutineScope(Dispatchers.IO).launch {
-            _presentTranscriptionDataOfRoom.value = emptyListOfTranscriptionAudio
+            _presentTranscriptionDataOfRoom.value = emptyTranscriptionAudio
             _dataFromRoomDb.value = ApiState.Loading
         }
     }
