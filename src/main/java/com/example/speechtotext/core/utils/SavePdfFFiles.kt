@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 fun saveTextAsPdfInWrite(
-    fileName1: String,
+    baseName: String,
     textView: TextView,
     context: Activity,
     fontResId: Int,
@@ -31,7 +31,7 @@ fun saveTextAsPdfInWrite(
     val text = textView.text.toString()
     val document = com.itextpdf.text.Document()
     // The ".pdf" extension is always appended, so a name already ending in it becomes "x.pdf.pdf".
-    val fileName = "$fileName1.pdf"
+    val fileName = "$baseName.pdf"
 
     val directory =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

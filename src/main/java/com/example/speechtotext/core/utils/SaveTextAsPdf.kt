@@ -32,7 +32,7 @@ import java.io.OutputStreamWriter
 private var toast: Toast? = null // Last shown Toast, kept so it can be cancelled
 
 fun saveTextAsTextFile(
-    fileName1: String,
+    baseName: String,
     textView: TextView,
     context: Activity,
     onSaved: () -> Unit,
@@ -40,7 +40,7 @@ fun saveTextAsTextFile(
     onError: () -> Unit
 ) {
     val fileContent = textView.text.toString()
-    val fileName = "$fileName1.txt" // Adding .txt extension
+    val fileName = "$baseName.txt" // Adding .txt extension
     val storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
     val myTextDir = File(storageDir, "MyTexts")
     if (!myTextDir.exists()) {
@@ -80,7 +80,7 @@ fun saveTextAsTextFile(
     }
 }
 
-fun saveTextAsPdf(fileName1: String, textView: TextView, context: Activity, onSaved: () -> Unit, onAlreadyExist: () -> Unit, onError: () -> Unit) {
+fun saveTextAsPdf(baseName: String, textView: TextView, context: Activity, onSaved: () -> Unit, onAlreadyExist: () -> Unit, onError: () -> Unit) {
 }
 
 /**
@@ -191,12 +191,12 @@ fun renamePdfFile(oldFileName: String, newFileName: String, context: Activity, o
     val oldPdfFile = File(pdfDir, oldFileName)
     val newPdfFile = File(pdfDir, newFileName)
 
-    val oldFileName2 =oldPdfFile.nameWithoutExtension
-    val newFileName2 =newPdfFile.nameWithoutExtension
+    val oldBaseName =oldPdfFile.nameWithoutExtension
+    val newBaseName =newPdfFile.nameWithoutExtension
 
     // Compares names without extension, so "a.pdf" to "a.txt" is refused as already existing,
     // and an existing different target is also refused so renameTo never replaces it.
-    if (newFileName2 == oldFileName2 || newPdfFile.exists()) {
+    if (newBaseName == oldBaseName || newPdfFile.exists()) {
         Toast.makeText(context, context.getString(R.string.file_exist), Toast.LENGTH_SHORT).show()
     }else if (oldPdfFile.exists()) {
         val renamed = oldPdfFile.renameTo(newPdfFile)
@@ -340,14 +340,14 @@ fun Activity.createPdf(filename: String, paragraphText: String, folderName: Stri
 
     } else {
     try {
-        val file = FileOutputStream(pdfFile)
+        val outputStream = FileOutputStream(pdfFile)
 
         // Load the TTF fonts
         val fontBytesBangla = assets.open("bengali.ttf").use {
             IOUtils.toByteArray(it)
         }
 
-        val bs1 = assets.open("opensans_regular.ttf").use {
+        val fontBytesOpenSans = assets.open("opensans_regular.ttf").use {
             IOUtils.toByteArray(it)
         }
 
@@ -404,15 +404,15 @@ fun Activity.createPdf(filename: String, paragraphText: String, folderName: Stri
 
         // The FileOutputStream opened above is handed to the writer here; closing the writer on
         // the success path also closes that stream.
-        val writer = PdfWriter(file, WriterProperties().setPdfVersion(PdfVersion.PDF_2_0))
+        val writer = PdfWriter(outputStream, WriterProperties().setPdfVersion(PdfVersion.PDF_2_0))
         val pdfDocument = PdfDocument(writer)
-        val document1 = Document(pdfDocument)
+        val document = Document(pdfDocument)
 
         pdfDocument.setTagged()
         // Initialize FontSet and add fonts
         val fontSet = FontSet().apply {
             addFont(fontBytesBangla)
-            addFont(bs1)
+            addFont(fontBytesOpenSans)
             addFont(urdu)
             addFont(belarus)
             addFont(bulgaria)
@@ -430,10 +430,10 @@ fun Activity.createPdf(filename: String, paragraphText: String, folderName: Stri
         }
 
         // Set font provider and font family
-        document1.setFontProvider(FontProvider(fontSet))
+        document.setFontProvider(FontProvider(fontSet))
         // Every font added to the FontSet is a candidate, and FontProvider picks, per character
         // run, one that has the glyphs; text in a script none of these fonts covers cannot render.
-        document1.setProperty(Property.FONT, arrayOf("MyFontFamilyName"))
+        document.setProperty(Property.FONT, arrayOf("MyFontFamilyName"))
 
         // Define colors
         val whiteColor = WebColors.getRGBColor("white")
@@ -453,10 +453,10 @@ fun Activity.createPdf(filename: String, paragraphText: String, folderName: Stri
                 .setMargin(20f)
 
             // Add the paragraph to the document
-            document1.add(paragraph)
+            document.add(paragraph)
 
             // Close the document and writer
-            document1.close()
+            document.close()
             writer.close()
             onSaved()
             Toast.makeText(this, getString(R.string.file_saved), Toast.LENGTH_SHORT).show()

@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 
 fun Activity.saveTextAsTextFile(
-    fileName1: String,
+    baseName: String,
     folderName: String = "MyTexts",
     textView: String,
     onSaved: () -> Unit,
@@ -21,7 +21,7 @@ fun Activity.saveTextAsTextFile(
 ) {
     val text = textView
     // The ".txt" extension is always appended to the given name.
-    val fileName = "$fileName1.txt"
+    val fileName = "$baseName.txt"
 
     val downloadsDir =
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

@@ -238,7 +238,7 @@ class ShowTranscribeTextFragment : Fragment() {
                         .substringBeforeLast(".") + "_" + selectedLanguageCode
                 popUpFun(icTranscribeDownload, asTxtListener = {
                     activity?.saveTextAsTextFile(
-                        fileName1 = audioFileName, folderName = "TranscribeTXT", textView = getTranscribeText(),
+                        baseName = audioFileName, folderName = "TranscribeTXT", textView = getTranscribeText(),
                         onSaved = {
                         }, onAlreadyExist = {
                         },
