@@ -511,17 +511,17 @@ fun Activity.getAudioLastModifiedDate(data: String?): String {
     val uri = data?.let {
         Uri.parse(it)
     }
-    val youAbsolutePath = uri?.path?.let { File(it) }
+    val localFile = uri?.path?.let { File(it) }
 
     var lastModified: Long = 0
 
-    if (uri != null && youAbsolutePath != null) {
+    if (uri != null && localFile != null) {
         try {
             val cursor = contentResolver.query(uri, null, null, null, null)
             // Without a provider cursor, the URI's path is treated as a local file and its
             // lastModified is used. A missing file also gives 0, which becomes "N/A".
             if (cursor == null) {
-                lastModified = youAbsolutePath.lastModified()
+                lastModified = localFile.lastModified()
             } else {
                 cursor.use { c ->
                     if (c.moveToFirst()) {
@@ -701,7 +701,7 @@ fun Context.shareIntent(extras: (Intent) -> Unit) {
     }
     startActivity(shareIntent)
 }
-fun Context.shareText(text: String, pkj: String = "") {
+fun Context.shareText(text: String, targetPackage: String = "") {
 
     if (text.trim().isEmpty()) {
         showToast(getString(R.string.nothing_to_show))
@@ -710,8 +710,8 @@ fun Context.shareText(text: String, pkj: String = "") {
     shareIntent { intent ->
         intent.putExtra(Intent.EXTRA_TEXT, text)
         intent.type = "text/plain"
-        if (pkj.isNotEmpty()) {
-            intent.setPackage(pkj)
+        if (targetPackage.isNotEmpty()) {
+            intent.setPackage(targetPackage)
         }
     }
 }
@@ -768,7 +768,6 @@ fun Activity.shareTextOnGmail(subject: String, body: String) {
     )
 
     var gmailFound = false
-    val packageManager = packageManager
     // The first installed package in list order is the one chosen.
     for (pkg in possibleGmailPackages) {
         try {
@@ -956,8 +955,8 @@ fun cancelSnackBar() {
     snackbar?.dismiss()
 }
 
-fun Activity.loadAnimation(animationUtils: Int, view: View) {
-    view.startAnimation(AnimationUtils.loadAnimation(this, animationUtils))
+fun Activity.loadAnimation(animationResId: Int, view: View) {
+    view.startAnimation(AnimationUtils.loadAnimation(this, animationResId))
 }
 /**
  * The scope is never kept or cancelled here, so the block outlives any screen that started it.
@@ -1035,11 +1034,11 @@ fun ConnectivityManager.registerNetworkCallbacks(
 
     val connectivityManager =
         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val networkRequestBuilder =
+    val networkRequest =
         NetworkRequest.Builder()
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
-    connectivityManager.registerNetworkCallback(networkRequestBuilder, networkCallback!!)
+    connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
 }
 /**
  * This throws if it runs before the register call has set networkCallback.
