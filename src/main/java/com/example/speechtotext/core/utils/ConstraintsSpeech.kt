@@ -128,10 +128,10 @@ object ConstraintsSpeech {
         (dp * resources.displayMetrics.density)
 
     fun closeKeyBoard(editText: EditText, context: Context) {
-        val inputContext = context.getSystemService(Activity.INPUT_METHOD_SERVICE)
+        val inputMethodManager = context.getSystemService(Activity.INPUT_METHOD_SERVICE)
                 as InputMethodManager
         // Needs editText to be attached to a window; with a null window token nothing is hidden.
-        inputContext.hideSoftInputFromWindow(editText.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
 
     }
 
@@ -243,12 +243,12 @@ object ConstraintsSpeech {
     fun Context.isNetworkConnectedOld(): Boolean {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val networkInfo = connectivityManager.activeNetwork ?: return false
+        val network = connectivityManager.activeNetwork ?: return false
         // The non-null assertion throws if the capabilities are unavailable for the active
         // network, where isNetworkConnected returns false instead.
-        val actNw = connectivityManager.getNetworkCapabilities(networkInfo)!!
-        return actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-                actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+        val capabilities = connectivityManager.getNetworkCapabilities(network)!!
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
     }
 
     // updated method

@@ -223,9 +223,9 @@ class Preferences(context: Context) {
 
     var ifFromNotification: Boolean
         get() = mPrefs.getBoolean("IfFromNotification", false)
-        set(proCounter) {
+        set(fromNotification) {
             val mEditor = mPrefs.edit()
-            mEditor.putBoolean("IfFromNotification", proCounter).apply()
+            mEditor.putBoolean("IfFromNotification", fromNotification).apply()
         }
 
     /**
