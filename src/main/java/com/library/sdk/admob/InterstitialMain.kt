@@ -74,7 +74,7 @@ class InterstitialMain : Application.ActivityLifecycleCallbacks {
      * dismissed.
      *
      * @param admobLoadingDialogLayout layout of the full-screen dialog shown while the ad loads.
-     * @param isTimeBase true: an ad is due when [splashTimer] seconds have passed since the last
+     * @param isTimeBase true: an ad is due when [intervalSeconds] seconds have passed since the last
      * one was dismissed; false: an ad is due on every other request.
      * @param defaultTime how long (ms) the loading dialog stays after the ad has loaded, before
      * the ad is shown.
@@ -86,7 +86,7 @@ class InterstitialMain : Application.ActivityLifecycleCallbacks {
         isOpenInterOn: Boolean,
         isTimeBase: Boolean,
         defaultTime: Long = 900,
-        splashTimer: Int,
+        intervalSeconds: Int,
         interAdId: String = DEFAULT_INTER_AD_ID,
         listener: () -> Unit
     ) {
@@ -105,7 +105,7 @@ class InterstitialMain : Application.ActivityLifecycleCallbacks {
             finish()
             return
         }
-        if (!isAdDue(isTimeBase, splashTimer)) {
+        if (!isAdDue(isTimeBase, intervalSeconds)) {
             finish()
             return
         }
@@ -156,10 +156,10 @@ class InterstitialMain : Application.ActivityLifecycleCallbacks {
             })
     }
 
-    private fun isAdDue(isTimeBase: Boolean, splashTimer: Int): Boolean {
+    private fun isAdDue(isTimeBase: Boolean, intervalSeconds: Int): Boolean {
         return if (isTimeBase) {
             lastAdDismissedAt == 0L ||
-                    SystemClock.elapsedRealtime() - lastAdDismissedAt >= splashTimer * 1000L
+                    SystemClock.elapsedRealtime() - lastAdDismissedAt >= intervalSeconds * 1000L
         } else {
             requestCount++
             requestCount % 2 == 1

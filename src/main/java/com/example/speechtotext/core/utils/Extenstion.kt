@@ -1104,7 +1104,7 @@ fun Activity.displayTimeBasedOrOddInterstitial(
         isOpenInterOn = isAdOn,
         isTimeBase = isTimeBase,
         defaultTime = 900,
-        splashTimer = timer,
+        intervalSeconds = timer,
         listener = {
             toDoAction()
         }
