@@ -127,13 +127,13 @@ class DictionaryAdapter(val context: Context) : RecyclerView.Adapter<DictionaryA
                 run {
                     dictionaryMainModel.forEach {
                         it.synonym.forEach {
-                            if (it.isBlank()) {
-                                if (leftSyno.text.isEmpty()) synonymsHeading.beGone()
-                                if (leftSyno.text.isEmpty()) leftSyno.beGone()
-                            } else {
+                            if (!it.isBlank()) {
                                 synonymsHeading.beVisible()
                                 leftSyno.beVisible()
                                 leftSyno.append("$it\n")
+                            } else if (leftSyno.text.isEmpty()) {
+                                synonymsHeading.beGone()
+                                leftSyno.beGone()
                             }
                         }
                     }
