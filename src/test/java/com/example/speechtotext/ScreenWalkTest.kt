@@ -1,6 +1,5 @@
 package com.example.speechtotext
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -49,14 +48,6 @@ class ScreenWalkTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 
-    private fun next(from: Activity): Activity {
-        idle()
-        val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started no activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().visible().get()
-    }
-
     /** A finger's tap on the middle of [view], sent to its window. */
     private fun touch(view: View) {
         idle()
@@ -85,27 +76,27 @@ class ScreenWalkTest {
     fun firstRun_byTouch_reachesHomeAndItsTabsSheetAndScreens() {
         StubServer.start()
         try {
-            val start = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+            val start = startNext(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
             assertTrue(start is StartActivity)
             touch(start.findViewById(R.id.getStarted))
-            val language = next(start)
+            val language = startNext(start)
             assertTrue(language is LanguageActivity)
             val rows = language.findViewById<RecyclerView>(R.id.rv_languages)
             touch(rows.getChildAt(0).findViewById(R.id.check_box))
             touch(language.findViewById(R.id.ivDone))
-            var page = next(language)
+            var page = startNext(language)
             assertTrue(page is IntroActivity)
             while (page is IntroActivity) {
                 touch(page.findViewById(R.id.next))
-                if (shadowOf(page).peekNextStartedActivity() != null) page = next(page)
+                if (shadowOf(page).peekNextStartedActivity() != null) page = startNext(page)
             }
             assertTrue(page is PermissionsActivity)
             touch(page.findViewById(R.id.tvNotNowPer))
-            val premium = next(page)
+            val premium = startNext(page)
             assertTrue(premium is PremiumActivityNew)
             touch(premium.findViewById(R.id.monthlyConstraint))
             touch(premium.findViewById(R.id.ivProCross))
-            val main = next(premium) as MainActivityNew
+            val main = startNext(premium) as MainActivityNew
 
             val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
             for (tab in listOf(R.id.savedTranscribedAudioFragment, R.id.moreFragment, R.id.settingFragment, R.id.homeFragment)) {

@@ -45,14 +45,7 @@ class StartChainTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
 
     /** Starts the activity [from] asked for last, as the system would, and prints what it shows. */
-    private fun next(from: Activity): Activity {
-        idle()
-        val intent: Intent = shadowOf(from).nextStartedActivity
-            ?: error("${from.javaClass.simpleName} started no activity")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { show(it) }
-    }
+    private fun next(from: Activity): Activity = startNext(from).also { show(it) }
 
     private fun show(activity: Activity) {
         idle()

@@ -51,3 +51,12 @@ fun android.view.View.userClick() {
     performClick()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
 }
+
+/** Starts the activity [from] asked for last, as the system would. */
+fun startNext(from: android.app.Activity): android.app.Activity {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+    val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started no activity")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<android.app.Activity>
+    return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+}
