@@ -1,6 +1,8 @@
 package com.example.speechtotext
 
 import com.example.speechtotext.data.local.speechDatabase.entities.SpeechModel
+import com.example.speechtotext.data.local.transcriptionDatabase.dao.TranscriptionAudioDao
+import com.example.speechtotext.data.local.transcriptionDatabase.entities.TranscriptionAudio
 import com.example.speechtotext.data.remote.transcribeAudio.model.SentenceWithDiarization
 import com.example.speechtotext.data.remote.transcribeAudio.model.TranscriptionData
 import com.example.speechtotext.domain.useCase.DeleteTranscriptionAudioUseCase
@@ -70,5 +72,15 @@ class DataLayerTest {
 
         koin<DeleteTranscriptionAudioUseCase>()(7)
         assertNull(koin<GetTranscriptionAudioByIdUseCase>()(7))
+    }
+
+    @Test
+    fun transcriptionStore_rowSavedWithoutTextOrChatLoads() = runBlocking {
+        koin<TranscriptionAudioDao>().insertTranscriptionAudio(
+            TranscriptionAudio(9, "/tmp/a.wav", "a.wav", "STANDARD", "English", null, "", 0, null)
+        )
+        val read = koin<GetTranscriptionAudioByIdUseCase>()(9)!!
+        assertNull(read.transcription)
+        assertNull(read.chat)
     }
 }

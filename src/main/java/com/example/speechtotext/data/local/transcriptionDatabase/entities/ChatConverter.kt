@@ -13,9 +13,9 @@ class ChatConverter {
     }
 
     @TypeConverter
-    fun toChatMessages(data: String): List<ChatAndSuggestionQuestionModel?> {
+    fun toChatMessages(data: String): List<ChatAndSuggestionQuestionModel?>? {
         // TypeToken keeps the generic element type that erasure would otherwise lose, so Gson
-        // builds model objects, not maps.
+        // builds model objects, not maps. The text null, saved for a null list, reads back as null.
         val listType = object : TypeToken<List<ChatAndSuggestionQuestionModel?>?>() {}.type
         return Gson().fromJson(data, listType)
     }

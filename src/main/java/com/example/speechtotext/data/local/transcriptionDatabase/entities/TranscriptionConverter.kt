@@ -13,8 +13,8 @@ class TranscriptionConverter {
     }
 
     @TypeConverter
-    fun toTranscriptionResponse(data: String): TranscriptionData {
-        // Gson may return null for the text null despite the non-null return type.
+    fun toTranscriptionResponse(data: String): TranscriptionData? {
+        // Gson returns null for the text null, which a row saved without a transcription holds.
         val type = object : TypeToken<TranscriptionData>() {}.type
         return Gson().fromJson(data, type)
     }
