@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -63,6 +64,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 class VideoToAudioTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var controller: ActivityController<MainActivityNew>
     private lateinit var activity: MainActivityNew
     private lateinit var nav: NavController
     private var wave: WaterWaveView? = null
@@ -116,6 +118,11 @@ class VideoToAudioTest {
         waitUntil { failDialog()?.isResumed == true }
         assertEquals(R.id.convertVideoToAudioFragment, nav.currentDestination?.id)
         assertEquals(View.GONE, wave!!.visibility)
+        // turned while the sheet shows: the screen converts again and fails again, under one sheet
+        activity = controller.recreate().get()
+        nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        waitUntil { failDialog()?.isResumed == true }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is FailToTranscribeDialog })
         failDialog()!!.requireView().findViewById<View>(R.id.cancel).userClick()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertEquals(null, failDialog())
@@ -180,7 +187,8 @@ class VideoToAudioTest {
     }
 
     private fun launch() {
-        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         nav = host.navController
         host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {

@@ -10,11 +10,12 @@ import com.example.speechtotext.core.utils.ConstraintsSpeech.setSafeOnClickListe
 import com.example.speechtotext.databinding.DialogFailToTranscribeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+// The defaults give the no-argument constructor that the framework re-creates a fragment with.
 class FailToTranscribeDialog(
-    val hostActivity: Activity,
-    val supportFragmentManager: FragmentManager?,
-    private var tryAgainListener: () -> Unit,
-    var cancelListener: () -> Unit
+    val hostActivity: Activity? = null,
+    val supportFragmentManager: FragmentManager? = null,
+    private var tryAgainListener: () -> Unit = {},
+    var cancelListener: () -> Unit = {}
 
 ) : BottomSheetDialogFragment() {
 
@@ -42,6 +43,9 @@ class FailToTranscribeDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A copy re-created after rotation or a process restore has lost its host's listeners, and
+        // the host starts its work again, so the copy closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         initializeClick(binding)
     }
 
