@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivityNew>
     private lateinit var activity: MainActivityNew
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val nav get() = navHost.navController
@@ -74,7 +75,8 @@ class NotesTest {
     private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
     private fun openSpeakToText() {
-        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        activity = controller.get()
         waitUntil { nav.currentDestination?.id == R.id.homeFragment && screen.view != null }
         click(view(R.id.clSpeechToText))
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
@@ -190,6 +192,12 @@ class NotesTest {
 
         waitUntil { nav.currentDestination?.id == R.id.speakToTextFragment && screen.view != null }
         waitUntil { listedTitles() == listOf("groceries") }
+        // leaving the app and coming back adds no second listener, which would take the list again
+        runFor(2_000)
+        org.robolectric.shadows.ShadowLog.clear()
+        controller.pause().stop().start().resume()
+        runFor(500)
+        assertEquals(0, org.robolectric.shadows.ShadowLog.getLogsForTag("TAG").count { "changed def" in it.msg })
         click(view(R.id.conSavedNotes))
         waitUntil { nav.currentDestination?.id == R.id.viewAllNotesFragment && screen.view != null }
         waitUntil { listedTitles() == listOf("groceries") }

@@ -48,6 +48,7 @@ class RecordingTest {
     /** The microphone: blocks of 16-bit mono PCM at 48 kHz the recorder reads, 50 ms each. */
     private val mic = LinkedBlockingQueue<ByteArray>()
     private val fed = ByteArrayOutputStream()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivityNew>
     private lateinit var activity: MainActivityNew
     private lateinit var nav: NavController
 
@@ -150,6 +151,16 @@ class RecordingTest {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         openRecordings()
         waitUntil { rowTitles() == listOf(newer.name, older.name) } // newest first
+        // after leaving the app and coming back twice, a third return lists the folder once
+        repeat(2) { controller.pause().stop().start().resume() }
+        var listed = 0
+        recyclerView().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { listed++ }
+        })
+        controller.pause().stop().start().resume()
+        waitUntil { listed > 0 }
+        runFor(500)
+        assertEquals(1, listed)
 
         // play swaps the row's play button for pause, and pause puts it back
         val firstRow = { rowTitles(); recyclerView().findViewHolderForAdapterPosition(0)!!.itemView }
@@ -215,7 +226,7 @@ class RecordingTest {
     }
 
     private fun launch() {
-        val controller = Robolectric.buildActivity(MainActivityNew::class.java)
+        controller = Robolectric.buildActivity(MainActivityNew::class.java)
         controller.get().supportFragmentManager.fragmentFactory = BlankForMissingScreens()
         activity = controller.setup().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

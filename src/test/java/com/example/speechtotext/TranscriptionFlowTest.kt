@@ -108,6 +108,7 @@ class TranscriptionFlowTest {
         const val STATION = "The price of oil went up again. <break time=\"1500ms\"/> My brother lives in New York."
     }
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivityNew>
     private lateinit var activity: MainActivityNew
     private lateinit var nav: NavController
 
@@ -115,7 +116,8 @@ class TranscriptionFlowTest {
     fun setUp() {
         ConstraintsSpeech.singleClick = false
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity = Robolectric.buildActivity(MainActivityNew::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java).setup()
+        activity = controller.get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
@@ -282,6 +284,10 @@ class TranscriptionFlowTest {
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
             .selectedItemId = R.id.savedTranscribedAudioFragment
         advanceUntil { nav.currentDestination?.id == R.id.savedTranscribedAudioFragment && "saved.wav" in savedTitles() }
+        // leaving the app and coming back keeps one listener on the list
+        repeat(3) { controller.pause().stop().start().resume() }
+        runFor(500)
+        assertEquals(1, (model().allTranscriptionsState as kotlinx.coroutines.flow.MutableStateFlow).subscriptionCount.value)
 
         // open: the same result screen
         savedMenu("saved.wav", R.id.tvTranscribe)

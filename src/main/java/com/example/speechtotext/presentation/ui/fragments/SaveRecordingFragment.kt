@@ -90,11 +90,11 @@ class SaveRecordingFragment : Fragment(),
         activity?.let { it.checkPremiumStatus(binding.clPremium) }
         binding.rvRecorderHistory.adapter = mRecentRecordingAdapter
         initializeClickListeners(binding)
+        getAudioFilesFromDevice()
     }
 
     override fun onResume() {
         super.onResume()
-        getAudioFilesFromDevice()
         setBackPress {
             backPress()
         }
@@ -116,8 +116,8 @@ class SaveRecordingFragment : Fragment(),
 
 
     /**
-     * This runs from onResume, so the list is reloaded every time the screen returns to the
-     * foreground, for example after coming back from the recording screen.
+     * This runs once per view; launchWithState reloads the list every time the screen returns to
+     * the foreground, for example after coming back from the recording screen.
      */
     private fun getAudioFilesFromDevice() {
         // When the app-named folder does not exist, no load is started and the progress bar is

@@ -58,7 +58,7 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading is started once per fragment instance; later visits get results through the
-        // state collected in onResume.
+        // state collected while the view is started.
         mTranscriptionViewModel.getAllTranscriptionAudios()
     }
 
@@ -82,12 +82,7 @@ class SavedTranscribedAudioFragment : TranscriptionBaseFragment(),
         }
         binding.tvActivityTitle.text = getString(R.string.transcribe)
         initializeClickListeners(binding)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Collecting is started from onResume rather than onViewCreated, so each return to this
-        // screen starts another collection of the same state flow through launchWithState.
+        // Started once per view: launchWithState collects again on each return to this screen.
         getAudioFilesFromDevice()
     }
 

@@ -95,6 +95,7 @@ class SpeakToTextFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         containerActivity.hideBottomNav()
         initializeClickListeners()
+        initializeObserves()
     }
 
     private fun initializeObserves() {
@@ -445,10 +446,6 @@ class SpeakToTextFragment : Fragment(),
 
     override fun onResume() {
         super.onResume()
-        // Observers are registered on every resume with viewLifecycleOwner, so after a pause and
-        // resume the same LiveData has several observers on this view. The kind-scoped replace in
-        // each one keeps the repeated callbacks from duplicating entries.
-        initializeObserves()
         setBackPress { fragmentBackPress() }
     }
 
