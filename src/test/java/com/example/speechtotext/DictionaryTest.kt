@@ -1,5 +1,6 @@
 package com.example.speechtotext
 
+import android.Manifest
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
@@ -20,7 +21,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
@@ -90,5 +93,15 @@ class DictionaryTest {
         assertEquals(activity.getString(R.string.sorry_we_couldn_t_find_definitions_for_the_word_you_were_looking_for),
             text(R.id.tvEmptyIllustration))
         assertTrue(!activity.findViewById<View>(R.id.data_rv).isShown)
+    }
+
+    @Test
+    fun leavingWhileListening_releasesTheRecognizer_soNoLateResultReachesTheClosedScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.findViewById<View>(R.id.micButton).performClick()
+        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
     }
 }

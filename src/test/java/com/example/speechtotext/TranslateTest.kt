@@ -91,6 +91,14 @@ class TranslateTest {
         assertEquals(spanish, input.text.toString())
         advanceUntil { translateRequests() > sent }
         advanceUntil { output.text.toString() == "Good morning." }
+
+        // leaving while listening releases the recognizer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.findViewById<View>(R.id.icPlayerBg).performClick()
+        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
     }
 
     @Test
@@ -110,6 +118,15 @@ class TranslateTest {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertEquals(output.text.toString(), tts.lastSpokenText)
         assertEquals("es", tts.currentLanguage.language)
+
+        // leaving while listening releases the recognizer, so no late result reaches the closed screen
+        val heard = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        screen.findViewById<View>(R.id.icPlayerBg).performClick()
+        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() !== heard }
+        val listening = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        activity.onBackPressedDispatcher.onBackPressed()
+        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
+        assertTrue(shadowOf(listening).isDestroyed)
     }
 
     @Test

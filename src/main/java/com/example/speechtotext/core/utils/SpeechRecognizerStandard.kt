@@ -63,6 +63,13 @@ class SpeechRecognizerStandard(private val containerActivity: Activity) {
         speechRecognizer?.stopListening()
         listening = false
     }
+
+    /** Ends listening and releases the recognition service; no callback arrives after this. */
+    fun destroySpeechRecognizer() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        listening = false
+    }
 }
 
 /** The intent both recognizers listen with: free-form speech, best match only. */

@@ -221,7 +221,7 @@ class DictionaryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        speechRecognizerStandard.stopSpeechRecognizer()
+        speechRecognizerStandard.destroySpeechRecognizer()
         dictionaryAdapter.speak.tts?.shutdown()
         cancelSnackBar()
         _binding = null

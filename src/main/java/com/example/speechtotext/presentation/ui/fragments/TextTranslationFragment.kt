@@ -389,6 +389,7 @@ class TextTranslationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        speechRecognizerStandard.destroySpeechRecognizer()
         cancelSnackBar()
 
     }

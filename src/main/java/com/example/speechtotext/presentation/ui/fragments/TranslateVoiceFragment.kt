@@ -278,6 +278,8 @@ class TranslateVoiceFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Leaving while listening would otherwise still deliver a result to this screen.
+        speechRecognizerStandard.destroySpeechRecognizer()
         cancelSnackBar()
     }
 
