@@ -1,6 +1,5 @@
 package com.example.speechtotext
 
-import android.Manifest
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
@@ -21,9 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
@@ -97,11 +94,6 @@ class DictionaryTest {
 
     @Test
     fun leavingWhileListening_releasesTheRecognizer_soNoLateResultReachesTheClosedScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        activity.findViewById<View>(R.id.micButton).performClick()
-        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
-        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
+        assertTrue(releasesRecognizerOnLeaving(activity, nav, activity.findViewById(R.id.micButton)))
     }
 }

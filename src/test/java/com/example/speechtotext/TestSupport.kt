@@ -60,3 +60,18 @@ fun startNext(from: android.app.Activity): android.app.Activity {
     val type = Class.forName(intent.component!!.className) as Class<android.app.Activity>
     return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
 }
+
+/**
+ * With the microphone allowed, taps [mic] so a new recognizer starts listening, goes back to the
+ * More tab, and tells whether that recognizer was released.
+ */
+fun releasesRecognizerOnLeaving(activity: androidx.activity.ComponentActivity, nav: androidx.navigation.NavController, mic: android.view.View): Boolean {
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+    val before = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+    mic.performClick()
+    advanceUntil { org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer().let { it != null && it !== before } }
+    val listening = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+    activity.onBackPressedDispatcher.onBackPressed()
+    advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
+    return shadowOf(listening).isDestroyed
+}

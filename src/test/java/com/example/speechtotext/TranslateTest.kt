@@ -93,12 +93,7 @@ class TranslateTest {
         advanceUntil { output.text.toString() == "Good morning." }
 
         // leaving while listening releases the recognizer
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        screen.findViewById<View>(R.id.icPlayerBg).performClick()
-        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
-        activity.onBackPressedDispatcher.onBackPressed()
-        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
-        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed)
+        assertTrue(releasesRecognizerOnLeaving(activity, nav, screen.findViewById(R.id.icPlayerBg)))
     }
 
     @Test
@@ -120,13 +115,7 @@ class TranslateTest {
         assertEquals("es", tts.currentLanguage.language)
 
         // leaving while listening releases the recognizer, so no late result reaches the closed screen
-        val heard = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
-        screen.findViewById<View>(R.id.icPlayerBg).performClick()
-        advanceUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer() !== heard }
-        val listening = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
-        activity.onBackPressedDispatcher.onBackPressed()
-        advanceUntil { nav.currentDestination?.id == R.id.moreFragment }
-        assertTrue(shadowOf(listening).isDestroyed)
+        assertTrue(releasesRecognizerOnLeaving(activity, nav, screen.findViewById(R.id.icPlayerBg)))
     }
 
     @Test
